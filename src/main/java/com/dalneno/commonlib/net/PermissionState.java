@@ -1,0 +1,10 @@
+package com.dalneno.commonlib.net;
+
+/**
+ * These are the outcomes of PermissionGuard.runIfPermitted.
+ */
+public enum PermissionState {
+
+    NOT_PERMITTED,
+    SUCCEED
+}

@@ -1,0 +1,35 @@
+package com.dalneno.commonlib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * 适用于ScrollView里的ListView 注意：里面的布局单独用一个layout拖进来用
+ * 
+ * 
+ */
+public class NotScrollListView extends ListView {
+
+	public NotScrollListView(Context context) {
+		super(context);
+	}
+
+	public NotScrollListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public NotScrollListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * 通过设置Integer.MAX_VALUE>>2, 设置控件的高度设置为非常大。这样控件就能全部显示
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+				MeasureSpec.AT_MOST);
+		super.onMeasure(widthMeasureSpec, expandSpec);
+	}
+}

@@ -1,0 +1,20 @@
+package com.dalneno.youbao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutUsClickListener3 extends DebouncingOnClickListener {
+  final AboutUsActivity$$ViewBinder binder;
+  final AboutUsActivity activity;
+
+  AboutUsClickListener3(AboutUsActivity$$ViewBinder binder, AboutUsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,40 @@
+package com.dalneno.youbao.activity;
+
+import com.dalneno.commonlib.util.StringUtil;
+import com.dalneno.youbao.model.Option;
+import com.dalneno.youbao.widget.OnItemSelectedListener;
+
+/**
+ * Province pick: refills the city list and clears the county and town lists.
+ */
+class AddressAddProvinceListener implements OnItemSelectedListener {
+    final AddressAddActivity activity;
+
+    AddressAddProvinceListener(AddressAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        Object item = this.activity.provinceAdapter.getItem(position);
+        if(item instanceof Option) {
+            // Picking the same non-empty province id again returns without reloading anything.
+            if(this.activity.selectedProvince != null) {
+                // An empty stored id always counts as a change.
+                if((StringUtil.isEmpty((CharSequence) this.activity.selectedProvince.id)) || (!this.activity.selectedProvince.id.equals(((Option)item).id))) {
+                }else {
+                    return;
+                }
+            }
+            this.activity.selectedProvince = ((Option)item);
+            // The city list is keyed by the new province id.
+            this.activity.cityAdapter.setParent(((Option)item).id, null);
+            this.activity.cityAdapter.reload();
+            // Lower levels are reset so no stale county or town stays under a new province.
+            this.activity.countyAdapter.setParent(null, null);
+            this.activity.countyAdapter.reload();
+            this.activity.townAdapter.setParent(null, null);
+            this.activity.townAdapter.reload();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalneno.youbao.activity;
+
+import com.dalneno.commonlib.util.StringUtil;
+import com.dalneno.youbao.model.Option;
+import com.dalneno.youbao.widget.OnItemSelectedListener;
+
+class CitySelectListener implements OnItemSelectedListener {
+  final AddressEditActivity activity;
+
+  CitySelectListener(AddressEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemSelected(int position){
+        Object obj = activity.spinnerAddressCity.getSelectedItem();
+        if (obj instanceof Option) {
+            Option option = (Option) obj;
+            // Reloads only on a real city change, or when no city with an id was set before.
+            if (null == activity.selectedCity
+                    || StringUtil.isEmpty(activity.selectedCity.id)
+                    || !activity.selectedCity.id.equals(option.id)) {
+                activity.selectedCity = option;
+                // Street is cleared before county reloads under the new city id.
+                activity.streetAdapter.setParentIds(null, null);
+                activity.streetAdapter.loadData();
+                activity.countyAdapter.setParentIds(option.id, null);
+                activity.countyAdapter.loadData();
+            }
+        }
+        }
+}

@@ -1,0 +1,60 @@
+package com.dalneno.youbao.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalneno.commonlib.event.EventCenter;
+import com.dalneno.youbao.model.PrizeShipping;
+
+class DuoBaoPrizedDetailHandler extends Handler {
+  final DuoBaoPrizedDetailActivity activity;
+
+  DuoBaoPrizedDetailHandler(DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  {
+    this.activity = paramDuoBaoPrizedDetailActivity;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 0:
+      // Prize order loaded
+      if (paramMessage.obj instanceof PrizeShipping)
+      {
+        this.activity.viewLoading.setVisibility(View.GONE);
+        this.activity.viewNeterrorSetting.setVisibility(View.GONE);
+        this.activity.prizeInfo = ((PrizeShipping)paramMessage.obj);
+        this.activity.updateStatusViews();
+      }
+      EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
+      break;
+    case 1:
+      // Loading failed
+      this.activity.viewLoading.setVisibility(8);
+      this.activity.viewNeterrorSetting.setVisibility(0);
+      break;
+    case 2:
+      this.activity.loadData();
+      EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
+      break;
+    case 3:
+      Toast.makeText(this.activity.context, "", 0).show();
+      this.activity.loadData();
+      EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
+      break;
+    case 4:
+      Toast.makeText(this.activity.context, "", 0).show();
+      break;
+    case 5:
+      Toast.makeText(this.activity.context, "", 0).show();
+      break;
+    default:
+      super.handleMessage(paramMessage);
+      break;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.dalneno.youbao.activity;
+
+import android.widget.Toast;
+
+import com.dalneno.youbao.adapter.PageListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class DuobaoCateRefreshCallback implements PageListener {
+  final PullToRefreshBase base;
+  final DuobaoCateRefreshListener outerListener;
+
+  DuobaoCateRefreshCallback(DuobaoCateRefreshListener paramDuobaoCateRefreshListener, PullToRefreshBase paramPullToRefreshBase)
+  {
+    this.outerListener = paramDuobaoCateRefreshListener;
+    this.base = paramPullToRefreshBase;
+  }
+
+  @Override
+  public void onComplete()
+  {
+    this.base.l();
+  }
+
+  @Override
+  public void onFailure(boolean paramBoolean, int paramInt)
+  {
+    this.outerListener.activity.viewLoading.setVisibility(8);
+    this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
+    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(2131034240), 0).show();
+  }
+
+  @Override
+  public void onSuccess(boolean paramBoolean, int paramInt)
+  {
+    this.outerListener.activity.updateTotalGoods();
+    if (paramBoolean)
+    {
+      this.base.l();
+      if (this.outerListener.activity.footerLoadingProgress != null)
+        this.outerListener.activity.footerLoadingProgress.setVisibility(0);
+    }
+    else if (this.outerListener.activity.footerLoadingProgress != null)
+        this.outerListener.activity.footerLoadingProgress.setVisibility(8);
+  }
+}

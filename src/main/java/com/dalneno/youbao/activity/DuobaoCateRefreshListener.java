@@ -1,0 +1,23 @@
+package com.dalneno.youbao.activity;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class DuobaoCateRefreshListener implements com.handmark.pulltorefresh.library.n {
+  final DuobaoCateActivity activity;
+
+  DuobaoCateRefreshListener(DuobaoCateActivity paramDuobaoCateActivity)
+  {
+    this.activity = paramDuobaoCateActivity;
+  }
+
+  @Override
+  public void a(PullToRefreshBase paramPullToRefreshBase)
+  {
+    this.activity.adapter.refresh(new DuobaoCateRefreshCallback(this, paramPullToRefreshBase));
+  }
+
+  @Override
+  public void b(PullToRefreshBase paramPullToRefreshBase)
+  {
+  }
+}

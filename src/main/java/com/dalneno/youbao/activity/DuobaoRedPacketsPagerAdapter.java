@@ -1,0 +1,29 @@
+package com.dalneno.youbao.activity;
+
+class DuobaoRedPacketsPagerAdapter extends android.support.v4.app.ai {
+  final DuobaoRedPacketsActivity activity;
+
+  public DuobaoRedPacketsPagerAdapter(DuobaoRedPacketsActivity paramDuobaoRedPacketsActivity, android.support.v4.app.x paramManager)
+  {
+    super(paramManager);
+    this.activity = paramDuobaoRedPacketsActivity;
+  }
+
+  @Override
+  public int getCount()
+  {
+    return this.activity.fragments.size();
+  }
+
+  @Override
+  public android.support.v4.app.o getItem(int paramInt)
+  {
+    return (android.support.v4.app.o)this.activity.fragments.get(paramInt);
+  }
+
+  @Override
+  public CharSequence getPageTitle(int paramInt)
+  {
+    return this.activity.tabTitles[paramInt];
+  }
+}

@@ -1,0 +1,39 @@
+package com.dalneno.youbao.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class GoodsDetailHandler extends Handler {
+  final GoodsDetailActivity activity;
+
+  GoodsDetailHandler(GoodsDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message message) {
+    if(this.activity.stateLock != null) {
+      // 0: detail loaded, 1: loading failed
+      switch(message.what) {
+        case 0:
+          this.activity.adapter.setPeriodId(this.activity.periodId);
+          this.activity.headerView.setGoodsDetail(this.activity.goodsDetail);
+          this.activity.headerView.setPeriodId(this.activity.periodId);
+          this.activity.headerView.refresh();
+          this.activity.adapter.loadFirstPage();
+          this.activity.updateBottomBar();
+          this.activity.ptrGoodsDetail.l();
+          this.activity.loadMoreView.setVisibility(8);
+          this.activity.viewLoading.setVisibility(8);
+          this.activity.viewNeterrorSetting.setVisibility(8);
+          break;
+        case 1:
+          this.activity.viewLoading.setVisibility(8);
+          this.activity.viewNeterrorSetting.setVisibility(0);
+          break;
+        default:
+          break;
+      }
+    }
+  }
+}

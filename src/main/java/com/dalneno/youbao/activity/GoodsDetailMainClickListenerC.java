@@ -1,0 +1,20 @@
+package com.dalneno.youbao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GoodsDetailMainClickListenerC extends DebouncingOnClickListener {
+  final GoodsDetailActivity$$ViewBinder binder;
+  final GoodsDetailActivity activity;
+
+  GoodsDetailMainClickListenerC(GoodsDetailActivity$$ViewBinder binder, GoodsDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onMainClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dalneno.youbao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonalCenterSettingClickListener5 extends DebouncingOnClickListener {
+
+    final PersonalCenterSettingActivity$$ViewBinder binder;
+    final PersonalCenterSettingActivity activity;
+
+    PersonalCenterSettingClickListener5(final PersonalCenterSettingActivity$$ViewBinder binder, final PersonalCenterSettingActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick(view);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dalneno.youbao.activity;
+
+import com.dalneno.youbao.widget.OnSpinnerClickListener;
+
+class StreetWheelListener implements OnSpinnerClickListener {
+  final AddressEditActivity activity;
+
+  StreetWheelListener(AddressEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSpinnerClick(){
+          // Loads only when fewer than 2 items are present, e.g. 0 or 1. Two or more are reused.
+          if(activity.streetAdapter.getCount()<2){
+              activity.streetAdapter.loadData();
+          }
+        }
+}

@@ -1,0 +1,27 @@
+package com.dalneno.youbao.adapter;
+
+import com.dalneno.commonlib.net.ApiResponse;
+
+class NewestOpenFailure implements Runnable {
+    
+    final NewestOpenLoader loader;
+    final  ApiResponse result;
+    
+    NewestOpenFailure(NewestOpenLoader loader, ApiResponse result) {
+        this.loader = loader;
+        this.result = result;
+    }
+    
+    @Override
+    public void run() {
+        //设置总数
+        if (result.getPageInfo().total > 0) {
+            loader.adapter.setTotal(result.getPageInfo().total);
+        }
+        if (loader.listener != null && loader.adapter.isAttached()) {
+            // Nothing is reported once the adapter is detached or without a listener.
+            loader.listener.onProgress(result.getStatus().getCode());
+            loader.listener.onFinish();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalneno.youbao.adapter;
+
+/**
+ * 可选对象 
+ */
+public interface Selectable {
+
+}

@@ -1,0 +1,59 @@
+package com.dalneno.youbao.c;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.dalneno.youbao.push2.FileOpener;
+import com.dalneno.youbao.push2.LogUtil;
+
+import java.io.File;
+
+/**
+ * 下载完成后，调用指定的程序打开。
+ */
+class DownloadCompleteReceiver extends BroadcastReceiver {
+
+    final DownloadManagerWrapper manager;
+
+    DownloadCompleteReceiver(DownloadManagerWrapper downloadmanagerwrapper) {
+        super();
+        this.manager = downloadmanagerwrapper;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Cursor cursor = null;
+        // Ids the wrapper did not enqueue, or has already handled, are ignored.
+        long downloadId = intent.getLongExtra("extra_download_id", -1L);
+        try {
+            if (!manager.downloadIds.contains(downloadId)) {
+                return;
+            }
+            // Long.valueOf makes both removals match the id as a value.
+            manager.downloadIds.remove(Long.valueOf(downloadId));
+            manager.downloadPaths.remove(Long.valueOf(downloadId));
+            DownloadManager.Query query = (new DownloadManager.Query()).setFilterById(downloadId);
+            cursor = manager.downloadManager.query(query);
+            if (cursor != null && cursor.moveToFirst()) {
+                // This is the file path DownloadManager reports for the finished download, and it
+                // is opened through FileOpener.
+                String path = cursor.getString(cursor.getColumnIndex("local_filename"));
+                LogUtil.debug("DownloadManagerWrapper", (new StringBuilder()).append("download save path : ").append(path).toString());
+                FileOpener.openFile(context, new File(path));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            // This runs on every broadcast, ignored ids included, since the early return still
+            // passes through finally. In-flight downloads then stop reporting progress and
+            // completion.
+            manager.release();
+        }
+    }
+}

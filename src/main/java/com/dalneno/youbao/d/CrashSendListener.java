@@ -1,0 +1,33 @@
+package com.dalneno.youbao.d;
+
+import android.content.DialogInterface;
+
+/**
+ * 点击崩溃报告弹框中的发送按钮
+ */
+class CrashSendListener implements DialogInterface.OnClickListener {
+
+    final CrashHandler crashHandler;
+    final Throwable throwable;
+    final int which;
+
+    CrashSendListener(CrashHandler crashhandler, Throwable throwable, int which) {
+        this.crashHandler = crashhandler;
+        this.throwable = throwable;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // sendReport only queues the upload, and the branch below follows at once. which works as
+        // in CrashRetryListener: 0 delegates, and anything else kills the process.
+        crashHandler.sendReport(throwable);
+        if (which == 0) {
+            if (crashHandler.defaultHandler != null) {
+                crashHandler.defaultHandler.uncaughtException(Thread.currentThread(), throwable);
+            }
+        } else {
+            crashHandler.killProcess(which);
+        }
+    }
+}

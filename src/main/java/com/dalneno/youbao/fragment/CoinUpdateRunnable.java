@@ -1,0 +1,24 @@
+package com.dalneno.youbao.fragment;
+
+import android.text.Html;
+
+class CoinUpdateRunnable implements Runnable {
+    final CoinFetchRunnable fetchTask;
+    final int coinCount;
+
+    CoinUpdateRunnable(CoinFetchRunnable fetchTask, int coinCount) {
+        this.fetchTask = fetchTask;
+        this.coinCount = coinCount;
+    }
+
+    @Override
+    public void run() {
+        if (this.fetchTask.fragmentRef != null) {
+            UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
+            if (frg != null && frg.g()) {
+                frg.tvCoin.setText(Html.fromHtml(String.format(this.fetchTask.fragment.a(2131034318),
+                        new Object[]{Integer.valueOf(this.coinCount)})));
+            }
+        }
+    }
+}

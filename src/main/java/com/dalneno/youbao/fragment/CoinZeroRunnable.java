@@ -1,0 +1,22 @@
+package com.dalneno.youbao.fragment;
+
+import android.text.Html;
+
+class CoinZeroRunnable implements Runnable {
+    final CoinFetchRunnable fetchTask;
+
+    CoinZeroRunnable(CoinFetchRunnable fetchTask) {
+        this.fetchTask = fetchTask;
+    }
+
+    @Override
+    public void run() {
+        if (this.fetchTask.fragmentRef != null) {
+            UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
+            if (frg != null && frg.g()) {
+                frg.tvCoin.setText(
+                        Html.fromHtml(String.format(this.fetchTask.fragment.a(2131034318), new Object[]{Integer.valueOf(0)})));
+            }
+        }
+    }
+}

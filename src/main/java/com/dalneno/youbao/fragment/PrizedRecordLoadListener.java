@@ -1,0 +1,60 @@
+package com.dalneno.youbao.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalneno.youbao.adapter.PageListener;
+
+class PrizedRecordLoadListener implements PageListener
+{
+      PrizedRecordLoadListener(PrizedRecordFragment prizedrecordfragment)
+      {
+          super();
+          fragment = prizedrecordfragment;
+      }
+  
+      final PrizedRecordFragment fragment;
+  
+      @Override
+      public void onRefresh()
+      {
+      }
+  
+      @Override
+      public void onStateChanged(boolean isSuccess, int errorCode)
+      {
+          if(isSuccess)
+          {
+              fragment.viewLoading.setVisibility(View.GONE);
+              fragment.viewNeterrorSetting.setVisibility(View.VISIBLE);
+              fragment.tvErrorCode.setText((new StringBuilder()).append("").append(errorCode).toString());
+          } else
+          {
+              fragment.viewLoading.setVisibility(View.GONE);
+              fragment.viewNeterrorSetting.setVisibility(View.GONE);
+              Toast.makeText(fragment.c(), fragment.c().getString(2131034240), 0).show();
+          }
+          return;
+      }
+  
+      @Override
+      public void onPageSelected(boolean hasNextPage, int position)
+      {
+          fragment.viewLoading.setVisibility(View.GONE);
+          fragment.viewNeterrorSetting.setVisibility(View.GONE);
+          if(fragment.adapter.isLastPage() && fragment.adapter.getCount() == 0)
+              fragment.layoutNothing.setVisibility(View.VISIBLE);
+          else
+              fragment.layoutNothing.setVisibility(View.GONE);
+          if(hasNextPage)
+          {
+              if(fragment.footerEmptyView != null)
+                  fragment.footerEmptyView.setVisibility(View.VISIBLE);
+          } else
+          if(fragment.footerEmptyView != null)
+          {
+              fragment.footerEmptyView.setVisibility(View.GONE);
+              return;
+          }
+      }
+}

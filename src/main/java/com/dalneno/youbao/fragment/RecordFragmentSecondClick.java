@@ -1,0 +1,23 @@
+package com.dalneno.youbao.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RecordFragmentSecondClick extends DebouncingOnClickListener
+{
+  final RecordFragment fragment;
+  final RecordFragment$$ViewBinder binder;
+
+  RecordFragmentSecondClick(RecordFragment$$ViewBinder binder, RecordFragment fragment)
+  {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.onClick(paramView);
+  }
+}

@@ -1,0 +1,60 @@
+package com.dalneno.youbao.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalneno.youbao.adapter.PageListener;
+
+class RedPacketFragmentLoadListener implements PageListener
+{
+      final RedPacketFragment fragment;
+  
+      RedPacketFragmentLoadListener(RedPacketFragment redpacketfragment)
+      {
+          super();
+          fragment = redpacketfragment;
+      }
+  
+      @Override
+      public void onRefresh()
+      {
+      }
+  
+      @Override
+      public void onStateChanged(boolean hasError, int errorCode)
+      {
+          if(hasError)
+          {
+              fragment.viewLoading.setVisibility(View.GONE);
+              fragment.viewNeterrorSetting.setVisibility(View.VISIBLE);
+              fragment.tvErrorCode.setText((new StringBuilder()).append("").append(errorCode).toString());
+          } else
+          {
+              fragment.viewLoading.setVisibility(View.GONE);
+              fragment.viewNeterrorSetting.setVisibility(View.GONE);
+              Toast.makeText(fragment.c(), fragment.c().getString(2131034240), 0).show();
+          }
+          return;
+      }
+  
+      @Override
+      public void onPageSelected(boolean hasNextPage, int position)
+      {
+          if(fragment.adapter.isLastPage() && fragment.adapter.getCount() == 0)
+              fragment.layoutNothing.setVisibility(View.VISIBLE);
+          else
+              fragment.layoutNothing.setVisibility(View.GONE);
+          fragment.viewLoading.setVisibility(View.GONE);
+          fragment.viewNeterrorSetting.setVisibility(View.GONE);
+          if(hasNextPage)
+          {
+              if(fragment.footerProgress != null)
+                  fragment.footerProgress.setVisibility(View.VISIBLE);
+          } else
+          if(fragment.footerProgress != null)
+          {
+              fragment.footerProgress.setVisibility(View.GONE);
+              return;
+          }
+      }
+}

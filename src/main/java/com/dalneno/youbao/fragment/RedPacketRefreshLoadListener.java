@@ -1,0 +1,54 @@
+package com.dalneno.youbao.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalneno.youbao.adapter.PageListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class RedPacketRefreshLoadListener implements PageListener
+{
+      final RedPacketFragmentRefreshListener parent;
+  
+      final PullToRefreshBase base;
+  
+      RedPacketRefreshLoadListener(RedPacketFragmentRefreshListener redpacketfragmentrefreshlistener, PullToRefreshBase pulltorefreshbase)
+      {
+          super();
+          parent = redpacketfragmentrefreshlistener;
+          base = pulltorefreshbase;
+      }
+  
+      @Override
+      public void onRefresh()
+      {
+          base.l();
+      }
+  
+      @Override
+      public void onStateChanged(boolean isSuccess, int errorCode)
+      {
+          parent.fragment.viewLoading.setVisibility(View.GONE);
+          parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
+          Toast.makeText(parent.fragment.c(), parent.fragment.c().getString(2131034240), 0).show();
+      }
+  
+      @Override
+      public void onPageSelected(boolean hasNextPage, int position)
+      {
+          if(parent.fragment.adapter.isLastPage() && parent.fragment.adapter.getCount() == 0)
+              parent.fragment.layoutNothing.setVisibility(View.VISIBLE);
+          else
+              parent.fragment.layoutNothing.setVisibility(View.GONE);
+          if(hasNextPage)
+          {
+              if(parent.fragment.footerProgress != null)
+                  parent.fragment.footerProgress.setVisibility(View.VISIBLE);
+          } else
+          if(parent.fragment.footerProgress != null)
+          {
+              parent.fragment.footerProgress.setVisibility(View.GONE);
+              return;
+          }
+      }
+}

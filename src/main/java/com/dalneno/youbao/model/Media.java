@@ -1,0 +1,78 @@
+package com.dalneno.youbao.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dalneno.feed.model.Author;
+
+public class Media implements Parcelable {
+
+    public long id;
+    public long duration;
+    public Author image;
+    public long createTime;
+    public String url;
+    public String path;
+    public String thumbnailUrl;
+    public int mediaType;
+    public String name;
+    public String mimeType;
+    public Boolean enabled;
+    public String extra;
+    public String hash;
+    public String md5;
+    public String description;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order must match the Parcel constructor exactly; Parcel holds no field names, so one
+     * mismatch misreads every later value.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeLong(this.duration);
+        dest.writeParcelable(this.image, flags);
+        dest.writeLong(this.createTime);
+        dest.writeString(this.url);
+        dest.writeString(this.path);
+        dest.writeInt(this.mediaType);
+        dest.writeString(this.name);
+        dest.writeString(this.mimeType);
+        // Stored as one byte, 1 for true and 0 for false.
+        dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        dest.writeString(this.extra);
+        dest.writeString(this.hash);
+        dest.writeString(this.md5);
+        dest.writeString(this.description);
+    }
+
+    public Media() {
+    }
+
+    protected Media(Parcel in) {
+        this.id = in.readLong();
+        this.duration = in.readLong();
+        // Uses Author's class loader so the nested Parcelable can be resolved.
+        this.image = in.readParcelable(Author.class.getClassLoader());
+        this.createTime = in.readLong();
+        this.url = in.readString();
+        this.path = in.readString();
+        this.mediaType = in.readInt();
+        this.name = in.readString();
+        this.mimeType = in.readString();
+        // Any nonzero byte reads back as true.
+        this.enabled = in.readByte() != 0;
+        this.extra = in.readString();
+        this.hash = in.readString();
+        this.md5 = in.readString();
+        this.description = in.readString();
+    }
+
+    public static final Parcelable.Creator CREATOR = new MediaCreator();
+
+}

@@ -1,0 +1,5 @@
+package com.dalneno.youbao.widget.headerview;
+
+public interface SelectionListener{
+	void onTabSelected(int tab);
+}

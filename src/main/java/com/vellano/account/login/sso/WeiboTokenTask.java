@@ -1,0 +1,23 @@
+package com.vellano.account.login.sso;
+
+import com.vellano.account.util.TaskExecutor;
+
+class WeiboTokenTask implements Runnable
+{
+    final WeiboAuthCallback parent;
+    private final com.sina.weibo.sdk.auth.a_2 authResult;
+    
+    WeiboTokenTask(WeiboAuthCallback parent, com.sina.weibo.sdk.auth.a_2 authResult) {
+        this.parent = parent;
+        this.authResult = authResult;
+    }
+
+    @Override
+    public void run()
+    {
+        parent.progressDialog.show();
+        final String accessToken = authResult.c();
+        final String uid = authResult.b();
+        TaskExecutor.execute(new WeiboLoginTask(this, accessToken, uid));
+    }
+}

@@ -1,0 +1,21 @@
+package com.vellano.account.pay;
+
+import android.widget.Toast;
+
+import com.vellano.account.http.HttpResponse;
+
+class ErrorToastTask implements Runnable {
+    final InitOrderTask task;
+    final HttpResponse response;
+
+    ErrorToastTask(InitOrderTask task, HttpResponse response) {
+        this.task = task;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        task.dialog.dismiss();
+        Toast.makeText(task.activity, response.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -82,7 +82,7 @@ public class AdFetcher {
 						ainfo.sourceId = js.optInt("SourceID");
 						ainfo.position = js.optInt("Position");
 						ainfo.title = js.optString("Title");
-						ainfo.desc = js.optString("Desc");
+						ainfo.text = js.optString("Desc");
 						ainfo.height = js.optInt("Height");
 						ainfo.width = js.optInt("Width");
 						ainfo.albumIconUrl = js.optString("AlbumIconUrl");
@@ -90,7 +90,7 @@ public class AdFetcher {
 						ainfo.userBenefit = js.optString("UserBenefit");
 						ainfo.adResType = js.optInt("AdResType");
 						
-						ainfo.imgUrl = imgurls[j];
+						ainfo.imageUrl = imgurls[j];
 						if(actions[j].startsWith("h5://"))
 						{
 							JSONObject jsHtml = new JSONObject(actions[j].replace("h5://", ""));
@@ -109,15 +109,15 @@ public class AdFetcher {
 							
 							ainfo.showAction = jsHtml.optString("showAction");
 							ainfo.clickAction = jsHtml.optString("clickAction");
-							ainfo.action = js.optString("LinkUrl");
+							ainfo.actionUri = js.optString("LinkUrl");
 						}
 						else
 						{
-							ainfo.action = actions[j];
+							ainfo.actionUri = actions[j];
 							ainfo.linkUrl = js.optString("LinkUrl");
 						}
 						
-						ainfo.showTime = js.optInt("ShowTime");
+						ainfo.duration = js.optInt("ShowTime");
 						ainfo.endTime = js.optString("EndTime");
 					
 						String actionArea = js.optString("ActionArea");

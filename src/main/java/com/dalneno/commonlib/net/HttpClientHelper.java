@@ -1,13 +1,11 @@
 package com.dalneno.commonlib.net;
 
-import http.ClientBuilder;
-import http.DataCallback;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.dalneno.commonlib.net2.GrowableCharBuffer;
 import com.dalneno.commonlib.util.PercentEncoder;
@@ -25,6 +23,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
@@ -127,7 +126,7 @@ public class HttpClientHelper {
     /**
      * 请求接口获得内容（okhttp加强版）
      */
-    public ResultStatus postJson(HashMap<String, String> headers, String json) {
+    public ResultStatus postJson(Map<String, String> headers, String json) {
         // The returned object is this helper's own field, so every call overwrites it. Only error
         // and responseJson are reset here; other fields keep values from earlier responses unless
         // new headers replace them.
@@ -136,7 +135,7 @@ public class HttpClientHelper {
         InputStream is = null;
         try {
             RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.post(body);
             if (headers != null) {
@@ -242,12 +241,12 @@ public class HttpClientHelper {
     /**
      * Both timeouts are 10 seconds. The proxy is used only when useProxy is set.
      */
-    public DataCallback buildOkHttpClient(boolean https) {
+    public OkHttpClient buildOkHttpClient(boolean https) {
 
         final int CONNECTION_TIMEOUT = 10 * 1000;
         final int ON_CONTENT_TIMEOUT = 10 * 1000;
 
-        ClientBuilder b = new ClientBuilder();
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
         b.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
         b.readTimeout(ON_CONTENT_TIMEOUT, TimeUnit.MILLISECONDS);
         b.followSslRedirects(true);
@@ -358,7 +357,7 @@ public class HttpClientHelper {
         try {
             String url = buildUrl(params);
             url = PercentEncoder.percentEncode(url);
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();
             // This always builds a plain-HTTP client, whatever useHttps says. The caller must

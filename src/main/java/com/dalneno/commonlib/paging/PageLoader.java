@@ -25,6 +25,7 @@ public class PageLoader {
 	public void refresh(Map params){		
 		if(false == DeviceInfo.isNetworkAvailable(CommonApp.getContext())){
 			this.pageView.onFailure(0);
+			return;
 		}
 		// The start callback fires on the calling thread before the provider work is queued.
 		this.pageView.onRefreshStart();
@@ -34,6 +35,7 @@ public class PageLoader {
 	public void loadMore(Map params){
 		if(false == DeviceInfo.isNetworkAvailable(CommonApp.getContext())){
 			this.pageView.onFailure(0);
+			return;
 		}
 		this.pageView.onLoadMoreStart();
 		TaskExecutor.executeCached(new LoadMoreTask(this,params));

@@ -83,10 +83,10 @@ public class AppUtil{
 			DialogInterface.OnClickListener calcelListener){
 		// Returns the builder unshown, so the caller can adjust it and must call show itself.
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-		builder.a(title);
-		builder.b(message);
-		builder.a(tvOk, okListener);
-		builder.b(tvCancel, calcelListener);
+		builder.setTitle(title);
+		builder.setMessage(message);
+		builder.setPositiveButton(tvOk, okListener);
+		builder.setNegativeButton(tvCancel, calcelListener);
 
 		return builder;
 	}

@@ -1,6 +1,6 @@
 package com.dalneno.commonlib.util;
 
-import com.dalneno.commonlib.codec.HexEncoder;
+import org.apache.commons.codec.binary.Hex;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -35,7 +35,7 @@ public class Md5{
 
 	public static String md5Hex(String string){
 		byte bytes[] = md5Bytes(string);
-		return new String(HexEncoder.encodeHex(bytes));
+		return new String(Hex.encodeHex(bytes));
 	}
 
 }

@@ -1,0 +1,12 @@
+package replacement.server;
+
+/**
+ * Installs each replaced service's routes.
+ */
+class Services {
+
+    static void install(ReplacementServer server) {
+        // account and payment servers
+        // shop API, ads, config, updates, uploads, reports, web pages
+    }
+}

@@ -69,7 +69,7 @@ public class ImageGalleryActivity extends Activity implements ViewPager.OnPageCh
         pageIndicator = (TextView) findViewById(R.id.tv_page);
         adapter = new ImagePagerAdapter(this, pageViews);
         viewPager.setAdapter(adapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         // The indicator is 1-based, so index 0 of 3 reads "1/3"; with no URLs it reads "1/0". It
         // is set here because setting the initial page is not relied on to call onPageSelected.

@@ -1,12 +1,12 @@
 package com.dalneno.feed.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * PullRefreshListView loaded listner.
  */
-class PullRefreshListener implements n {
+class PullRefreshListener implements OnRefreshListener2 {
     final FeedActivity activity;
 
     PullRefreshListener(FeedActivity activity) {
@@ -14,12 +14,12 @@ class PullRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase pulltorefreshview) {
+    public void onPullDownToRefresh(PullToRefreshBase pulltorefreshview) {
         activity.presenter.loadNewer(activity.goodsId, -1);
     }
 
     @Override
-    public void b(PullToRefreshBase pulltorefreshview) {
+    public void onPullUpToRefresh(PullToRefreshBase pulltorefreshview) {
         
         activity.presenter.loadMore(activity.goodsId, -1);
     }

@@ -200,7 +200,7 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
         tlBottom.setTabData(tabEntities);
         tlBottom.setOnTabSelectListener(new DuoBaoTabSelectListener(this));
 
-        vpTop.a(new DuoBaoPageChangeListener(this));
+        vpTop.addOnPageChangeListener(new DuoBaoPageChangeListener(this));
         pagerAdapter = new NewestOpenPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vpTop.setAdapter(pagerAdapter);
         // A limit of 4 keeps all four pages alive while any one is shown, so switching tabs does

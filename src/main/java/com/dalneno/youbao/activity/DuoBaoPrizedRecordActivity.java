@@ -125,7 +125,7 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
 
         //猜你喜欢
         LinearLayoutManager layout = new LinearLayoutManager(context);
-        layout.a(0);
+        layout.setOrientation(0);
         recyclerGuessYouLike.setLayoutManager(layout);
         guessAdapter = new GuessYouLikeAdapter(context);
         recyclerGuessYouLike.setAdapter(guessAdapter);

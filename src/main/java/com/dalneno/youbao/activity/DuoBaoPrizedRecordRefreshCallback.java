@@ -18,7 +18,7 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
   @Override
   public void onComplete()
   {
-    this.base.l();
+    this.base.onRefreshComplete();
   }
 
   @Override
@@ -48,7 +48,7 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
     }
       if (paramBoolean)
       {
-        this.base.l();
+        this.base.onRefreshComplete();
         if (this.outerListener.activity.footerLoadingProgress != null)
           this.outerListener.activity.footerLoadingProgress.setVisibility(0);
         return;

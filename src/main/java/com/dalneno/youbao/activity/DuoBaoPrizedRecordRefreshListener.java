@@ -2,7 +2,7 @@ package com.dalneno.youbao.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class DuoBaoPrizedRecordRefreshListener implements com.handmark.pulltorefresh.library.n {
+class DuoBaoPrizedRecordRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2 {
   final DuoBaoPrizedRecordActivity activity;
 
   DuoBaoPrizedRecordRefreshListener(DuoBaoPrizedRecordActivity paramDuoBaoPrizedRecordActivity)
@@ -11,13 +11,13 @@ class DuoBaoPrizedRecordRefreshListener implements com.handmark.pulltorefresh.li
   }
 
   @Override
-  public void a(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
     this.activity.prizedAdapter.refresh(new DuoBaoPrizedRecordRefreshCallback(this, paramPullToRefreshBase));
   }
 
   @Override
-  public void b(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
   }
 }

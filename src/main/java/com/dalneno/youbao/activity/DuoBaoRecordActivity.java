@@ -80,7 +80,7 @@ public class DuoBaoRecordActivity extends AppCompatActivity implements EventList
     private void initViews() {
         mTvTitle.setText(2131034208);
 
-        mVpContent.setAdapter(new DuoBaoRecordPagerAdapter(this, f()));
+        mVpContent.setAdapter(new DuoBaoRecordPagerAdapter(this, getSupportFragmentManager()));
 
         // The tab strip takes the same fragments list, so createFragments must run before
         // initViews.

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.activity;
 
-class DuoBaoRecordPagerAdapter extends android.support.v4.app.ai {
+class DuoBaoRecordPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
   final DuoBaoRecordActivity activity;
 
-  public DuoBaoRecordPagerAdapter(DuoBaoRecordActivity paramDuoBaoRecordActivity, android.support.v4.app.x paramManager)
+  public DuoBaoRecordPagerAdapter(DuoBaoRecordActivity paramDuoBaoRecordActivity, android.support.v4.app.FragmentManager paramManager)
   {
     super(paramManager);
     this.activity = paramDuoBaoRecordActivity;
@@ -16,9 +16,9 @@ class DuoBaoRecordPagerAdapter extends android.support.v4.app.ai {
   }
 
   @Override
-  public android.support.v4.app.o getItem(int paramInt)
+  public android.support.v4.app.Fragment getItem(int paramInt)
   {
-    return (android.support.v4.app.o)this.activity.fragments.get(paramInt);
+    return (android.support.v4.app.Fragment)this.activity.fragments.get(paramInt);
   }
 
   @Override

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.nineoldandroids.animation.Animator;
 import com.dalneno.commonlib.util.DeviceInfo;
 import com.dalneno.youbao.R;
 import com.dalneno.youbao.adapter.DuobaoCateAdapter;
@@ -207,15 +207,15 @@ public class DuobaoCateActivity extends AppCompatActivity {
 
 
     // Places the view over the content area and starts the animator with a callback for it
-    public synchronized void addOverlay(View overlay, FrameLayout.LayoutParams params, CartItem item, a_2 adder) {
+    public synchronized void addOverlay(View overlay, FrameLayout.LayoutParams params, CartItem item, Animator adder) {
         // If the content frame is missing, this whole block is skipped, so neither adder call is
         // made and the overlay is never attached.
         FrameLayout container = (FrameLayout) this.getWindow().getDecorView().findViewById(android.R.id.content);
         if (container != null) {
             container.addView(overlay, params);
             // The callback is handed to the adder before its no-argument call.
-            adder.a(new DuobaoCateAddToCartCallback(this, item, overlay));
-            adder.a();
+            adder.addListener(new DuobaoCateAddToCartCallback(this, item, overlay));
+            adder.start();
         }
     }
 

@@ -9,7 +9,7 @@ import com.dalneno.commonlib.event.EventCenter;
 import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.model.CartItem;
 
-class DuobaoCateAddToCartCallback extends com.a.a.c_2 {
+class DuobaoCateAddToCartCallback extends com.nineoldandroids.animation.AnimatorListenerAdapter {
   final DuobaoCateActivity activity;
   final CartItem item;
   final View view;
@@ -22,9 +22,9 @@ class DuobaoCateAddToCartCallback extends com.a.a.c_2 {
   }
 
   @Override
-  public void a(com.a.a.a_2 paramAnimator)
+  public void onAnimationEnd(com.nineoldandroids.animation.Animator paramAnimator)
   {
-    super.a(paramAnimator);
+    super.onAnimationEnd(paramAnimator);
     if (this.item != null){
       CartManager.getInstance().addGoods(this.item);
       Bundle localBundle = new Bundle();

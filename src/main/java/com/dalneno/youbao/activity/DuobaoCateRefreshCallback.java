@@ -18,7 +18,7 @@ class DuobaoCateRefreshCallback implements PageListener {
   @Override
   public void onComplete()
   {
-    this.base.l();
+    this.base.onRefreshComplete();
   }
 
   @Override
@@ -35,7 +35,7 @@ class DuobaoCateRefreshCallback implements PageListener {
     this.outerListener.activity.updateTotalGoods();
     if (paramBoolean)
     {
-      this.base.l();
+      this.base.onRefreshComplete();
       if (this.outerListener.activity.footerLoadingProgress != null)
         this.outerListener.activity.footerLoadingProgress.setVisibility(0);
     }

@@ -2,7 +2,7 @@ package com.dalneno.youbao.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class DuobaoCateRefreshListener implements com.handmark.pulltorefresh.library.n {
+class DuobaoCateRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2 {
   final DuobaoCateActivity activity;
 
   DuobaoCateRefreshListener(DuobaoCateActivity paramDuobaoCateActivity)
@@ -11,13 +11,13 @@ class DuobaoCateRefreshListener implements com.handmark.pulltorefresh.library.n 
   }
 
   @Override
-  public void a(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
     this.activity.adapter.refresh(new DuobaoCateRefreshCallback(this, paramPullToRefreshBase));
   }
 
   @Override
-  public void b(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
   }
 }

@@ -97,7 +97,7 @@ public class DuobaoRedPacketsActivity extends AppCompatActivity {
         // pager.
         tlHeader.setVisibility(View.GONE);
         tlHeader.setViewPager(vpContent, tabTitles, this, fragments);
-        vpContent.a(new DuobaoRedPacketsPageChangeListener(this));
+        vpContent.addOnPageChangeListener(new DuobaoRedPacketsPageChangeListener(this));
     }
 
 

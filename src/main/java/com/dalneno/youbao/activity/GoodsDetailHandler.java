@@ -22,7 +22,7 @@ class GoodsDetailHandler extends Handler {
           this.activity.headerView.refresh();
           this.activity.adapter.loadFirstPage();
           this.activity.updateBottomBar();
-          this.activity.ptrGoodsDetail.l();
+          this.activity.ptrGoodsDetail.onRefreshComplete();
           this.activity.loadMoreView.setVisibility(8);
           this.activity.viewLoading.setVisibility(8);
           this.activity.viewNeterrorSetting.setVisibility(8);

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class GoodsDetailRefreshListener implements n {
+class GoodsDetailRefreshListener implements OnRefreshListener2 {
   final GoodsDetailActivity activity;
 
   GoodsDetailRefreshListener(GoodsDetailActivity activity) {
@@ -11,11 +11,11 @@ class GoodsDetailRefreshListener implements n {
   }
 
   @Override
-  public void a(PullToRefreshBase refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase refreshView) {
     this.activity.loadGoodsDetail();
   }
 
   @Override
-  public void b(PullToRefreshBase refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase refreshView) {
   }
 }

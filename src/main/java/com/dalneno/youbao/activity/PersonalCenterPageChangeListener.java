@@ -1,10 +1,10 @@
 package com.dalneno.youbao.activity;
 
-import android.support.v4.view.ea;
+import android.support.v4.view.ViewPager;
 
 import com.dalneno.commonlib.analytics.Analytics;
 
-class PersonalCenterPageChangeListener implements ea {
+class PersonalCenterPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final PersonalCenterActivity activity;
 

@@ -1,14 +1,14 @@
 package com.dalneno.youbao.activity;
 
-import android.support.v4.app.ai;
-import android.support.v4.app.o;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
-class PersonalCenterPagerAdapter extends ai {
+class PersonalCenterPagerAdapter extends FragmentPagerAdapter {
 
     final PersonalCenterActivity activity;
 
-    public PersonalCenterPagerAdapter(PersonalCenterActivity activity, final x fm) {
+    public PersonalCenterPagerAdapter(PersonalCenterActivity activity, final FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -24,8 +24,8 @@ class PersonalCenterPagerAdapter extends ai {
     }
 
     @Override
-    public o getItem(int position) {
-        return (o) activity.fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) activity.fragments.get(position);
     }
 
 }

@@ -19,7 +19,7 @@ class PreReleasedRefreshCallback implements PageListener {
 
     @Override
     public void onRefresh() {
-        base.l();
+        base.onRefreshComplete();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class PreReleasedRefreshListener implements n {
+class PreReleasedRefreshListener implements OnRefreshListener2 {
 
     final PreReleasedActivity activity;
 
@@ -12,11 +12,11 @@ class PreReleasedRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         activity.adapter.refresh(new PreReleasedRefreshCallback(this, refreshView));
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
     }
 }

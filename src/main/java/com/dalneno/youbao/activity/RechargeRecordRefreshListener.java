@@ -1,9 +1,9 @@
 package com.dalneno.youbao.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class RechargeRecordRefreshListener implements n {
+class RechargeRecordRefreshListener implements OnRefreshListener2 {
 
     final RechargeRecordActivity activity;
 
@@ -12,11 +12,11 @@ class RechargeRecordRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         activity.adapter.refresh(new RechargeRecordRefreshCallback(this, refreshView));
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Pages come straight from the activity's fragments list and titles array.
  */
-class UserFeedPagerAdapter extends android.support.v4.app.ai {
+class UserFeedPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final UserFeedAcivity activity;
 
     public UserFeedPagerAdapter(UserFeedAcivity activity, FragmentManager fragmentManager) {

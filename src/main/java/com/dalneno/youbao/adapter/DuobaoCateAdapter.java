@@ -160,18 +160,18 @@ public class DuobaoCateAdapter extends AbstractPagedAdapter implements View.OnCl
         layoutParams.leftMargin = visibleMinPoint[0];
         layoutParams.topMargin = visibleMinPoint[1] - ScreenUtil.getStatusBarHeight(getContext());
 
-        com.a.a.d animatorSet = new com.a.a.d();
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
         // The copy moves right by screenWidth - x - 20dp, ending 20dp from the right edge. For
         // example, width 1080, x 100 and 20dp = 60px give a move of 920. It also moves up by its
         // own y.
-        com.a.a.r posXAnim = com.a.a.r.a(vMoveIcon, "translationX", new float[]{0, - (visibleMinPoint[0] - screenWidth + ScreenUtil.dpToPx(getContext(), 20))});
-        com.a.a.r posYAnim = com.a.a.r.a(vMoveIcon, "translationY", new float[]{0, - visibleMinPoint[1]});
-        com.a.a.r scaleXAnim = com.a.a.r.a(vMoveIcon, "scaleX", new float[]{1, 0.3f});
-        com.a.a.r scaleY = com.a.a.r.a(vMoveIcon, "scaleY", new float[]{1, 0.3f});
-        com.a.a.r alphaAnim = com.a.a.r.a(vMoveIcon, "alpha", new float[]{0.8f, 0.0f});
-        animatorSet.a(posXAnim, posYAnim, scaleXAnim, scaleY, alphaAnim);
-        animatorSet.a(new AccelerateInterpolator());
-        animatorSet.b(1000);
+        com.nineoldandroids.animation.ObjectAnimator posXAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(vMoveIcon, "translationX", new float[]{0, - (visibleMinPoint[0] - screenWidth + ScreenUtil.dpToPx(getContext(), 20))});
+        com.nineoldandroids.animation.ObjectAnimator posYAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(vMoveIcon, "translationY", new float[]{0, - visibleMinPoint[1]});
+        com.nineoldandroids.animation.ObjectAnimator scaleXAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(vMoveIcon, "scaleX", new float[]{1, 0.3f});
+        com.nineoldandroids.animation.ObjectAnimator scaleY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(vMoveIcon, "scaleY", new float[]{1, 0.3f});
+        com.nineoldandroids.animation.ObjectAnimator alphaAnim = com.nineoldandroids.animation.ObjectAnimator.ofFloat(vMoveIcon, "alpha", new float[]{0.8f, 0.0f});
+        animatorSet.playTogether(posXAnim, posYAnim, scaleXAnim, scaleY, alphaAnim);
+        animatorSet.setInterpolator(new AccelerateInterpolator());
+        animatorSet.setDuration(1000);
         // The overlay goes to the activity only together with a cart item. An item that cannot be
         // converted gets no animation.
         if(viewHolder.item != null){

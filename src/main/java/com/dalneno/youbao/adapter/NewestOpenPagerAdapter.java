@@ -2,14 +2,14 @@ package com.dalneno.youbao.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 最新揭晓分页适配器
  */
-public class NewestOpenPagerAdapter extends ai {
+public class NewestOpenPagerAdapter extends FragmentPagerAdapter {
     
     /**
      * Indexed by position, so titles needs at least as many entries as fragments.

@@ -10,10 +10,10 @@ import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.model.CartItem;
 
 /**
- * Runs after the request behind super.a completes. It adds the item to the cart and then detaches
+ * Runs when the fly-to-cart animation ends. It adds the item to the cart and then detaches
  * the view passed in.
  */
-class AddToCartCallback extends com.a.a.c_2
+class AddToCartCallback extends com.nineoldandroids.animation.AnimatorListenerAdapter
 {
 	final MainFragment mainFragment;
     final CartItem goods;
@@ -27,10 +27,10 @@ class AddToCartCallback extends com.a.a.c_2
     }
     
     @Override
-    public void a(com.a.a.a_2 result)
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator result)
     {
          // The base handling runs before any cart change.
-         super.a(result);
+         super.onAnimationEnd(result);
          if (goods != null)
          {
              CartManager.getInstance().addGoods(goods);
@@ -38,7 +38,7 @@ class AddToCartCallback extends com.a.a.c_2
              Bundle bundle = new Bundle();
              bundle.putBoolean("RESTORE_NORMAL_STATE", true);
              EventCenter.getInstance().notifyListeners("CART_LOAD_DATA", bundle);
-             Toast.makeText(mainFragment.c(), "\u6dfb\u52a0\u6210\u529f", Toast.LENGTH_SHORT).show();
+             Toast.makeText(mainFragment.getContext(), "\u6dfb\u52a0\u6210\u529f", Toast.LENGTH_SHORT).show();
          }
 
          // The view is detached even when goods is null. The parent check covers a view that is

@@ -13,6 +13,6 @@ class AuthorFeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NotificationHelper.gotoDuoBao(0, this.fragment.c());
+        NotificationHelper.gotoDuoBao(0, this.fragment.getContext());
     }
 }

@@ -48,7 +48,7 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
         AuthorFeedFragment frg = new AuthorFeedFragment();
         Bundle args = new Bundle();
         args.putLong(PARAM_AUTHOR_UID, authorUid);
-        frg.b(args);
+        frg.setArguments(args);
         return frg;
     }
 
@@ -56,20 +56,20 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
     public void showLoading() {
         this.viewError.setVisibility(View.GONE);
         this.layoutLoading.setVisibility(View.VISIBLE);
-        this.listView.l();
+        this.listView.onRefreshComplete();
     }
 
     @Override
     public void showEmpty() {
         this.viewError.setVisibility(View.VISIBLE);
         this.layoutLoading.setVisibility(View.INVISIBLE);
-        this.listView.l();
+        this.listView.onRefreshComplete();
     }
 
     @Override
     public void showMessage(String message) {
-        this.listView.l();
-        AppUtil.showToast(this.d(), message);
+        this.listView.onRefreshComplete();
+        AppUtil.showToast(this.getActivity(), message);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
     public void showItems(List feeds) {
         this.viewError.setVisibility(View.GONE);
         this.layoutLoading.setVisibility(View.INVISIBLE);
-        this.listView.l();
+        this.listView.onRefreshComplete();
         adapter.setItems(feeds);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(2130903174, null);
         this.presenter = new FeedPager(this);
@@ -105,11 +105,11 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
         this.viewError = view.findViewById(R.id.view_error);
         this.tvNoRecord = (TextView) view.findViewById(R.id.tv_no_record);
         tvNoRecord.setText("您还没有晒单记录哦");
-        this.adapter = new FeedAdapter(c(), inflater);
+        this.adapter = new FeedAdapter(getContext(), inflater);
         this.ivEmpty = (ImageView) view.findViewById(R.id.iv_error_icon);
         this.ivEmpty.setImageResource(2130837642);
 
-        Bundle args = this.b();
+        Bundle args = this.getArguments();
         if (args != null) {
             authorUid = args.getLong(PARAM_AUTHOR_UID);
         }

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class AuthorFeedRefreshListener implements n {
+class AuthorFeedRefreshListener implements OnRefreshListener2 {
     final AuthorFeedFragment fragment;
 
     AuthorFeedRefreshListener(AuthorFeedFragment fragment) {
@@ -11,12 +11,12 @@ class AuthorFeedRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         this.fragment.presenter.loadNewer(-1L, this.fragment.authorUid);
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         this.fragment.presenter.loadMore(-1L, this.fragment.authorUid);
     }
 }

@@ -1,8 +1,8 @@
 package com.dalneno.youbao.fragment;
 
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 
-public class BaseFragment extends o {
+public class BaseFragment extends Fragment {
 
     public boolean isSwipeEnabled(){
         return false;

@@ -84,11 +84,11 @@ public class CartFragment extends BaseFragment implements
         return fragment;
     }
 
-    @Override public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         cartManager = CartManager.getInstance();
-        cartManager.reload(c());
+        cartManager.reload(getContext());
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,21 +99,21 @@ public class CartFragment extends BaseFragment implements
         EventCenter.getInstance().addListener("CART_UPDATE_STATE", this);
         EventCenter.getInstance().addListener("CART_CLEAR_STATE", this);
 
-        goodsAdapter = new CartGoodsAdapter(c(), cartManager);
+        goodsAdapter = new CartGoodsAdapter(getContext(), cartManager);
 
         initViews();
         return cartView;
     }
 
-    @Override public void p() {
-        super.p();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
 
         ButterKnife.unbind(this);
         EventCenter.getInstance().removeAllListeners("CART_LOAD_DATA");
         EventCenter.getInstance().removeAllListeners("CART_EDIT_STATE");
         EventCenter.getInstance().removeAllListeners("CART_UPDATE_STATE");
         EventCenter.getInstance().removeAllListeners("CART_CLEAR_STATE");
-        cartManager.saveToDb(c());
+        cartManager.saveToDb(getContext());
     }
 
     private void initViews() {
@@ -126,7 +126,7 @@ public class CartFragment extends BaseFragment implements
 
         lvGoods.setAdapter(goodsAdapter);
 
-        if (!DeviceInfo.isNetworkAvailable(c())) {
+        if (!DeviceInfo.isNetworkAvailable(getContext())) {
             viewLoading.setVisibility(View.GONE);
             viewNeterrorSetting.setVisibility(View.VISIBLE);
             viewNoGoods.setVisibility(View.GONE);
@@ -135,16 +135,16 @@ public class CartFragment extends BaseFragment implements
         ckbSelectAll.setOnCheckedChangeListener(this);
         lvGoods.setOnRefreshListener(new CartRefreshListener(this));
 
-        cartManager.refreshPrices(c());
+        cartManager.refreshPrices(getContext());
 
         tvMenu.setText(R.string.cart_edit);
-        guessLayoutManager = new CartScrollableView(this, c());
-        guessLayoutManager.a(0);
+        guessLayoutManager = new CartScrollableView(this, getContext());
+        guessLayoutManager.setOrientation(0);
         recyclerGuessYouLike.setLayoutManager(guessLayoutManager);
-        guessYouLikeAdapter = new GuessYouLikeAdapter(c());
+        guessYouLikeAdapter = new GuessYouLikeAdapter(getContext());
         recyclerGuessYouLike.setAdapter(guessYouLikeAdapter);
 
-        observeGlobalLayout(d());
+        observeGlobalLayout(getActivity());
     }
 
     private void observeGlobalLayout(Activity activity) {
@@ -156,7 +156,7 @@ public class CartFragment extends BaseFragment implements
     @Override public void onEvent(String tag, Bundle data) {
         if("CART_LOAD_DATA".equals(tag)) {
             //加载刷新
-            lvGoods.l();
+            lvGoods.onRefreshComplete();
             if (data != null && data.getBoolean("RESTORE_NORMAL_STATE", false)) {
                 exitEditMode();
             }
@@ -168,7 +168,7 @@ public class CartFragment extends BaseFragment implements
             } else {
                 showGoods();
                 tvDescription.setText(Html.fromHtml(
-                        String.format(a(R.string.cart_summary),
+                        String.format(getString(R.string.cart_summary),
                                 cartManager.getCount(), cartManager.getTotalPrice())));
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -185,14 +185,14 @@ public class CartFragment extends BaseFragment implements
             }
         } else if ("CART_UPDATE_STATE".equals(tag)) {
             tvDescription.setText(Html.fromHtml(
-                    String.format(a(R.string.cart_summary),
+                    String.format(getString(R.string.cart_summary),
                             cartManager.getCount(), cartManager.getTotalPrice())));
             if (cartManager.getCount() <= 0 && guessYouLikeAdapter != null) {
                 guessYouLikeAdapter.loadData();
             }
         }  else if ("CART_CLEAR_STATE".equals(tag)) {
             cartManager.clear();
-            CartStore.getInstance(c()).clearCart();
+            CartStore.getInstance(getContext()).clearCart();
             showEmptyCart();
 
             Bundle bundle = new Bundle();
@@ -211,19 +211,19 @@ public class CartFragment extends BaseFragment implements
                     enterEditMode();
                 }
                 goodsAdapter.notifyDataSetChanged();
-                NotificationHelper.gotoMenu(d());
+                NotificationHelper.gotoMenu(getActivity());
                 break;
             case R.id.btn_delete:
-                Analytics.logEvent(c(), 10000210, "");
+                Analytics.logEvent(getContext(), 10000210, "");
                 if (goodsAdapter.getSelectedCount() == 0) {
-                    Toast.makeText(c(), "请选择要删除的商品", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "请选择要删除的商品", Toast.LENGTH_SHORT).show();
                 } else {
                     goodsAdapter.deleteSelected();
-                    cartManager.saveToDb(c());
+                    cartManager.saveToDb(getContext());
                     int goodsCount = goodsAdapter.getCount();
                     if (goodsCount > 0) {
                         goodsAdapter.notifyDataSetChanged();
-                        tvSelectDesc.setText(String.format(a(R.string.cart_selected_desc), goodsCount));
+                        tvSelectDesc.setText(String.format(getString(R.string.cart_selected_desc), goodsCount));
                     } else {
                         showEmptyCart();
                     }
@@ -233,16 +233,16 @@ public class CartFragment extends BaseFragment implements
                 }
                 break;
             case R.id.btn_pay:
-                Analytics.logEvent(c(), 10000210, "");
+                Analytics.logEvent(getContext(), 10000210, "");
                 if (!AccountManager.getInstance().isLoggedIn()) {
                     //登录
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c().getApplicationContext()));
-                } else if (!DeviceInfo.isNetworkAvailable(c())) {
-                    NotificationHelper.gotoNetworkSetting(c());
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext().getApplicationContext()));
+                } else if (!DeviceInfo.isNetworkAvailable(getContext())) {
+                    NotificationHelper.gotoNetworkSetting(getContext());
                 } else {
                     ArrayList goodsInfoModels = new ArrayList<>();
                     goodsInfoModels.addAll(cartManager.getGoods());
-                    OrderLauncher.launchOrder(c(), goodsInfoModels);
+                    OrderLauncher.launchOrder(getContext(), goodsInfoModels);
                 }
                 break;
             case R.id.btn_duobao:
@@ -258,7 +258,7 @@ public class CartFragment extends BaseFragment implements
         viewDeleteGoods.setVisibility(View.VISIBLE);
         viewPayment.setVisibility(View.GONE);
         int selectedCount = goodsAdapter.getSelectedCount();
-        tvSelectDesc.setText(String.format(a(R.string.cart_selected_desc), selectedCount));
+        tvSelectDesc.setText(String.format(getString(R.string.cart_selected_desc), selectedCount));
     }
 
     private void exitEditMode() {
@@ -268,28 +268,28 @@ public class CartFragment extends BaseFragment implements
         viewDeleteGoods.setVisibility(View.GONE);
         viewPayment.setVisibility(View.VISIBLE);
         tvDescription.setText(Html.fromHtml(
-                String.format(a(R.string.cart_summary),
+                String.format(getString(R.string.cart_summary),
                         cartManager.getCount(), cartManager.getTotalPrice())));
         goodsAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.btn_reload)
     public void onClick() {
-        cartManager.refreshPrices(c());
-        if (guessYouLikeAdapter != null && DeviceInfo.isNetworkAvailable(c())) {
+        cartManager.refreshPrices(getContext());
+        if (guessYouLikeAdapter != null && DeviceInfo.isNetworkAvailable(getContext())) {
             guessYouLikeAdapter.loadData();
         }
     }
 
-    @Override public void c(boolean visible) {
-        super.c(visible);
+    @Override public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible && guessYouLikeAdapter != null && guessYouLikeAdapter.getItemCount() < 1 &&
-                DeviceInfo.isNetworkAvailable(c()))
+                DeviceInfo.isNetworkAvailable(getContext()))
             guessYouLikeAdapter.loadData();
     }
 
-    @Override public void q() {
-        super.q();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (guessYouLikeAdapter != null) guessYouLikeAdapter.release();
     }
 
@@ -299,12 +299,12 @@ public class CartFragment extends BaseFragment implements
             //全选
             goodsAdapter.selectAll();
             int selectedCount = goodsAdapter.getSelectedCount();
-            tvSelectDesc.setText(String.format(a(R.string.cart_selected_desc), selectedCount));
+            tvSelectDesc.setText(String.format(getString(R.string.cart_selected_desc), selectedCount));
             goodsAdapter.notifyDataSetChanged();
         } else {
             goodsAdapter.clearSelection();
             int selectedCount = goodsAdapter.getSelectedCount();
-            tvSelectDesc.setText(String.format(a(R.string.cart_selected_desc), selectedCount));
+            tvSelectDesc.setText(String.format(getString(R.string.cart_selected_desc), selectedCount));
             goodsAdapter.notifyDataSetChanged();
         }
     }

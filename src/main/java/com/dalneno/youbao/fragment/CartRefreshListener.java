@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class CartRefreshListener implements n {
+class CartRefreshListener implements OnRefreshListener2 {
     final CartFragment fragment;
 
     CartRefreshListener(CartFragment fragment) {
@@ -11,12 +11,12 @@ class CartRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
-        this.fragment.cartManager.loadCart(this.fragment.c());
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
+        this.fragment.cartManager.loadCart(this.fragment.getContext());
         this.fragment.guessYouLikeAdapter.reload();
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
     }
 }

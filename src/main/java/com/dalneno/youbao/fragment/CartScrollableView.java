@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import android.content.Context;
-import android.support.v7.widget.bw;
+import android.support.v7.widget.LinearLayoutManager;
 
-class CartScrollableView extends bw {
+class CartScrollableView extends LinearLayoutManager {
     final CartFragment fragment;
     boolean scrollEnabled;
 
@@ -14,7 +14,7 @@ class CartScrollableView extends bw {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollHorizontally() {
         return this.scrollEnabled;
     }
 

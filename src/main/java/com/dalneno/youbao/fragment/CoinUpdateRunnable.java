@@ -15,8 +15,8 @@ class CoinUpdateRunnable implements Runnable {
     public void run() {
         if (this.fetchTask.fragmentRef != null) {
             UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
-            if (frg != null && frg.g()) {
-                frg.tvCoin.setText(Html.fromHtml(String.format(this.fetchTask.fragment.a(2131034318),
+            if (frg != null && frg.isAdded()) {
+                frg.tvCoin.setText(Html.fromHtml(String.format(this.fetchTask.fragment.getString(2131034318),
                         new Object[]{Integer.valueOf(this.coinCount)})));
             }
         }

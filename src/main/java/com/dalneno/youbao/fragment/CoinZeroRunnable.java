@@ -13,9 +13,9 @@ class CoinZeroRunnable implements Runnable {
     public void run() {
         if (this.fetchTask.fragmentRef != null) {
             UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
-            if (frg != null && frg.g()) {
+            if (frg != null && frg.isAdded()) {
                 frg.tvCoin.setText(
-                        Html.fromHtml(String.format(this.fetchTask.fragment.a(2131034318), new Object[]{Integer.valueOf(0)})));
+                        Html.fromHtml(String.format(this.fetchTask.fragment.getString(2131034318), new Object[]{Integer.valueOf(0)})));
             }
         }
     }

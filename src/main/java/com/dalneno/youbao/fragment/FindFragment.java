@@ -20,8 +20,8 @@ public class FindFragment extends BaseFragment {
     RelativeLayout rlFeed;
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FindFragment extends BaseFragment {
     @OnClick(R.id.rl_feed)
     public void rlOnClick() {
         Intent intent = new Intent();
-        intent.setClass(c(), FeedActivity.class);
-        NotificationHelper.startIntent(c(), intent);
+        intent.setClass(getContext(), FeedActivity.class);
+        NotificationHelper.startIntent(getContext(), intent);
     }
 }

@@ -33,7 +33,7 @@ class LoadMoreCallback implements PageListener
 		// errorCode are.
 		listener.fragment.viewLoading.setVisibility(View.GONE);
 		listener.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-		Toast.makeText(listener.fragment.c(), listener.fragment.c().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
+		Toast.makeText(listener.fragment.getContext(), listener.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class LoginStatusReceiver extends BroadcastReceiver {
             Log.e("UserinfoFragment", "onReceive: " + actionCode);
             switch (actionCode) {
                 case 1:
-                    UserinfoFragment.showRewardDialog(this.fragment.c());
+                    UserinfoFragment.showRewardDialog(this.fragment.getContext());
                     return;
                 case 2:
                     this.fragment.openRechargeRecord();

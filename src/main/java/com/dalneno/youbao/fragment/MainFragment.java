@@ -30,7 +30,7 @@ import com.dalneno.youbao.push2.NotificationHelper;
 import com.dalneno.youbao.widget.headerview.GoodsDetailHeaderView2;
 import com.dalneno.youbao.widget.headerview.SelectionListener;
 import com.handmark.pulltorefresh.library.PullToRefreshGridViewWithHeaderAndFooter;
-import com.handmark.pulltorefresh.library.view.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 /**
  * 商品首页
@@ -76,14 +76,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         View view = inflater.inflate(R.layout.fragment_main, null);
         EventCenter.getInstance().addListener("UPDATE_GOODS_STATE", this);
         ButterKnife.bind(this, view);
-        headerHelper = new GoodsDetailHeaderView2(c(), (GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView());
+        headerHelper = new GoodsDetailHeaderView2(getContext(), (GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView());
         handler = new RefreshHandler(this, this);
         initViews();
         return view;
     }
 
     private void initViews() {
-        if (DeviceInfo.isNetworkAvailable(c())) {
+        if (DeviceInfo.isNetworkAvailable(getContext())) {
             viewLoading.setVisibility(View.VISIBLE);
             viewNeterrorSetting.setVisibility(View.GONE);
         } else {
@@ -97,14 +97,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         mPullRefreshGridView.setOnScrollListener(new MainScrollListener(this));
         mPullRefreshGridView.setOnRefreshListener(new MainRefreshListener(this));
 
-        headerView = LayoutInflater.from(c()).inflate(R.layout.header_grid, null);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_grid, null);
         headerLoadingView = headerView.findViewById(R.id.pb_loading_view);
-        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).b(headerView, null, false);
+        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).addFooterView(headerView, null, false);
         headerLoadingView.setVisibility(View.GONE);
 
-        footerView = LayoutInflater.from(c()).inflate(R.layout.footer_grid, null);
+        footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_grid, null);
         footerLoadingView = footerView.findViewById(R.id.view_no_more_data);
-        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).b(footerView, null, false);
+        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).addFooterView(footerView, null, false);
         footerLoadingView.setVisibility(View.GONE);
 
         adapter = new MainGoodsAdapter(this, (GridView) mPullRefreshGridView.getRefreshableView());
@@ -132,7 +132,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
     /** 处理网络异常的时候，根据网络状态判断显示异常页面还是开始加载页面 */
     private void reloadGoods() {
-        if (DeviceInfo.isNetworkAvailable(c())) {
+        if (DeviceInfo.isNetworkAvailable(getContext())) {
             viewLoading.setVisibility(View.VISIBLE);
             viewNeterrorSetting.setVisibility(View.GONE);
             loadGoods();
@@ -143,15 +143,15 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventCenter.getInstance().removeAllListeners("UPDATE_GOODS_STATE");
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         if (adapter != null) {
             adapter.detach();
         }
@@ -165,12 +165,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         if (parent != null && position >= 0 && position < adapter.getCount()) {
             Object itemObject = adapter.getItem(position);
             if (itemObject instanceof Commodity) {
-                Analytics.onEvent(c(), 10000202, "");
+                Analytics.onEvent(getContext(), 10000202, "");
                 Commodity commodity = (Commodity) itemObject;
                 Intent intent = new Intent();
                 intent.putExtra("period_id", commodity.id);
-                intent.setClass(c(), GoodsDetailActivity.class);
-                NotificationHelper.startActivity(c(), intent);
+                intent.setClass(getContext(), GoodsDetailActivity.class);
+                NotificationHelper.startActivity(getContext(), intent);
             }
         }
     }
@@ -192,12 +192,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    public synchronized void showFloatingView(View floatingView, FrameLayout.LayoutParams params, final CartItem cartItem, com.a.a.a_2 anim) {
-        FrameLayout decorView = (FrameLayout) d().getWindow().getDecorView().findViewById(2131427444);
+    public synchronized void showFloatingView(View floatingView, FrameLayout.LayoutParams params, final CartItem cartItem, com.nineoldandroids.animation.Animator anim) {
+        FrameLayout decorView = (FrameLayout) getActivity().getWindow().getDecorView().findViewById(2131427444);
         if (decorView != null) {
             decorView.addView(floatingView, params);
-            anim.a(new AddToCartCallback(this, cartItem, floatingView));
-            anim.a();
+            anim.addListener(new AddToCartCallback(this, cartItem, floatingView));
+            anim.start();
         }
     }
 

@@ -14,7 +14,7 @@ class MainGridLoadCallback implements PageListener {
 
     @Override
     public void onRefresh() {
-        this.fragment.mPullRefreshGridView.l();
+        this.fragment.mPullRefreshGridView.onRefreshComplete();
     }
 
     @Override
@@ -28,7 +28,7 @@ class MainGridLoadCallback implements PageListener {
         }
         this.fragment.viewLoading.setVisibility(View.GONE);
         this.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(this.fragment.c(), this.fragment.c().getString(2131034240), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class MainRefreshListener implements n {
+class MainRefreshListener implements OnRefreshListener2 {
     final MainFragment fragment;
 
     MainRefreshListener(MainFragment fragment) {
@@ -11,12 +11,12 @@ class MainRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         this.fragment.headerHelper.reloadHeader();
         this.fragment.adapter.refresh(new MainRefreshLoadCallback(this, refreshView));
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
     }
 }

@@ -17,19 +17,19 @@ class MainRefreshLoadCallback implements PageListener {
 
     @Override
     public void onRefresh() {
-        this.refreshable.l();
+        this.refreshable.onRefreshComplete();
     }
 
     @Override
     public void onStateChanged(boolean isError, int errorCode) {
         this.parent.fragment.viewLoading.setVisibility(View.GONE);
         this.parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(this.parent.fragment.c(), this.parent.fragment.c().getString(2131034240), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onPageSelected(boolean fromCache, int pageIndex) {
-        this.refreshable.l();
+        this.refreshable.onRefreshComplete();
         if (fromCache) {
             if (this.parent.fragment.headerLoadingView != null) {
                 this.parent.fragment.headerLoadingView.setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ class MainScrollLoadCallback implements PageListener {
     public void onStateChanged(boolean isError, int errorCode) {
         this.scrollListener.fragment.viewLoading.setVisibility(View.GONE);
         this.scrollListener.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(this.scrollListener.fragment.c(),
-                this.scrollListener.fragment.c().getString(2131034240), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.scrollListener.fragment.getContext(),
+                this.scrollListener.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
     }
 
     @Override

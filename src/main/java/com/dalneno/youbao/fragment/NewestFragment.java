@@ -19,7 +19,7 @@ import com.dalneno.commonlib.util.DeviceInfo;
 import com.dalneno.youbao.R;
 import com.dalneno.youbao.adapter.NewestOpenAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshGridViewWithHeaderAndFooter;
-import com.handmark.pulltorefresh.library.view.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 /**
  * 最新揭晓
@@ -67,8 +67,8 @@ public class NewestFragment extends BaseFragment implements EventListener {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDetach() {
+        super.onDetach();
     }
 
     private void initViews() {
@@ -77,9 +77,9 @@ public class NewestFragment extends BaseFragment implements EventListener {
         ivMenu.setVisibility(View.INVISIBLE);
         tvMenu.setVisibility(View.INVISIBLE);
 
-        adapter = new NewestOpenAdapter(c(), (GridView) mPullRefreshGridView.getRefreshableView());
+        adapter = new NewestOpenAdapter(getContext(), (GridView) mPullRefreshGridView.getRefreshableView());
 
-        if (DeviceInfo.isNetworkAvailable(c())) {
+        if (DeviceInfo.isNetworkAvailable(getContext())) {
             viewLoading.setVisibility(View.VISIBLE);
             viewNeterrorSetting.setVisibility(View.GONE);
         } else {
@@ -90,14 +90,14 @@ public class NewestFragment extends BaseFragment implements EventListener {
         mPullRefreshGridView.setOnScrollListener(new LoadMoreScrollListener(this));
         mPullRefreshGridView.setOnRefreshListener(new NewestRefreshListener(this));
 
-        headerView = LayoutInflater.from(c()).inflate(R.layout.header_grid, null);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_grid, null);
         headerLoadingView = headerView.findViewById(R.id.pb_loading_view);
-        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).b(headerView, null, false);
+        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).addFooterView(headerView, null, false);
         headerLoadingView.setVisibility(View.GONE);
 
-        footerView = LayoutInflater.from(c()).inflate(R.layout.footer_grid, null);
+        footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_grid, null);
         footerLoadingView = footerView.findViewById(R.id.view_no_more_data);
-        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).b(footerView, null, false);
+        ((GridViewWithHeaderAndFooter) mPullRefreshGridView.getRefreshableView()).addFooterView(footerView, null, false);
         footerLoadingView.setVisibility(View.GONE);
 
         mPullRefreshGridView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class NewestFragment extends BaseFragment implements EventListener {
 
     /** 处理网络异常的时候，根据网络状态判断显示异常页面还是开始加载页面 */
     private void reloadGoods() {
-        if (DeviceInfo.isNetworkAvailable(c())) {
+        if (DeviceInfo.isNetworkAvailable(getContext())) {
             viewLoading.setVisibility(View.VISIBLE);
             viewNeterrorSetting.setVisibility(View.GONE);
             loadGoods();
@@ -132,8 +132,8 @@ public class NewestFragment extends BaseFragment implements EventListener {
     }
 
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
             if (adapter != null) {
                 adapter.disableAutoLoad();
@@ -149,31 +149,31 @@ public class NewestFragment extends BaseFragment implements EventListener {
     }
 
     @Override
-    public void m() {
-        super.m();
-        if (adapter != null && j()) {
+    public void onResume() {
+        super.onResume();
+        if (adapter != null && getUserVisibleHint()) {
             adapter.disableAutoLoad();
         }
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         if (adapter != null) {
             adapter.enableAutoLoad();
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventCenter.getInstance().removeAllListeners("UPDATE_GOODS_STATE");
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         if (adapter != null) {
             adapter.detach();
         }

@@ -30,8 +30,8 @@ class NewestItemClickListener implements AdapterView.OnItemClickListener {
 
             Intent intent = new Intent();
             intent.putExtra("period_id", commodity.id);
-            intent.setClass(fragment.c(), GoodsDetailActivity.class);
-            NotificationHelper.startActivity(fragment.c(), intent);
+            intent.setClass(fragment.getContext(), GoodsDetailActivity.class);
+            NotificationHelper.startActivity(fragment.getContext(), intent);
         }
     }
 

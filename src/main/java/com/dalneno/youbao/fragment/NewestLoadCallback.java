@@ -28,8 +28,8 @@ class NewestLoadCallback implements PageListener {
         } else {
             fragment.viewLoading.setVisibility(View.GONE);
             fragment.viewNeterrorSetting.setVisibility(View.GONE);
-            Toast.makeText(fragment.c(),
-                    fragment.c().getString(R.string.toast_msg_requestfaild),
+            Toast.makeText(fragment.getContext(),
+                    fragment.getContext().getString(R.string.toast_msg_requestfaild),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -39,7 +39,7 @@ class NewestLoadCallback implements PageListener {
         fragment.viewLoading.setVisibility(View.GONE);
         fragment.viewNeterrorSetting.setVisibility(View.GONE);
         if (enable) {
-            fragment.mPullRefreshGridView.l();
+            fragment.mPullRefreshGridView.onRefreshComplete();
             if (fragment.headerLoadingView != null) {
                 fragment.headerLoadingView.setVisibility(View.VISIBLE);
             }

@@ -20,22 +20,22 @@ class NewestRefreshCallback implements PageListener {
 
     @Override
     public void onRefresh() {
-        base.l();
+        base.onRefreshComplete();
     }
 
     @Override
     public void onStateChanged(boolean enable, int errorcode) {
         refreshListener.fragment.viewLoading.setVisibility(View.GONE);
         refreshListener.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(refreshListener.fragment.c(),
-                refreshListener.fragment.c().getString(R.string.toast_msg_requestfaild),
+        Toast.makeText(refreshListener.fragment.getContext(),
+                refreshListener.fragment.getContext().getString(R.string.toast_msg_requestfaild),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onPageSelected(boolean enable, int errorcode) {
         if (enable) {
-            base.l();
+            base.onRefreshComplete();
             if (refreshListener.fragment.headerLoadingView != null) {
                 refreshListener.fragment.headerLoadingView.setVisibility(View.VISIBLE);
             }

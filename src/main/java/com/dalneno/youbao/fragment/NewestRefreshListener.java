@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class NewestRefreshListener implements n {
+class NewestRefreshListener implements OnRefreshListener2 {
 
     final NewestFragment fragment;
 
@@ -12,12 +12,12 @@ class NewestRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         fragment.adapter.refresh(new NewestRefreshCallback(this, refreshView));
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
     }
 }

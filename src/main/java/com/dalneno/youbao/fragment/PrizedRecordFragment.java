@@ -63,7 +63,7 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
         PrizedRecordFragment f = new PrizedRecordFragment();
         Bundle args = new Bundle();
         args.putString("key_userid", userId);
-        f.b(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -71,7 +71,7 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_prized_record, null);
         ButterKnife.bind(this, v);
-        context = c();
+        context = getContext();
         this.inflater = LayoutInflater.from(context);
         readArguments();
         initViews();
@@ -79,7 +79,7 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
     }
 
     private void readArguments() {
-        Bundle args = b();
+        Bundle args = getArguments();
         if (args != null) {
             userId = args.getString("key_userid");
         }
@@ -103,7 +103,7 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
         ((ListView) ptrDuobaoWinningRecord.getRefreshableView()).addFooterView(footerView, null, false);
         footerEmptyView.setVisibility(View.GONE);
 
-        footerLoadingView = LayoutInflater.from(c()).inflate(R.layout.footer_grid, null);
+        footerLoadingView = LayoutInflater.from(getContext()).inflate(R.layout.footer_grid, null);
         footerLoadingEmptyView = footerLoadingView.findViewById(R.id.view_no_more_data);
         ((ListView) ptrDuobaoWinningRecord.getRefreshableView()).addFooterView(footerLoadingView, null, false);
         footerLoadingEmptyView.setVisibility(View.GONE);
@@ -132,14 +132,14 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         if (adapter != null) {
             adapter.detach();
         }

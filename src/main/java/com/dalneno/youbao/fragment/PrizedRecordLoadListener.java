@@ -32,7 +32,7 @@ class PrizedRecordLoadListener implements PageListener
           {
               fragment.viewLoading.setVisibility(View.GONE);
               fragment.viewNeterrorSetting.setVisibility(View.GONE);
-              Toast.makeText(fragment.c(), fragment.c().getString(2131034240), 0).show();
+              Toast.makeText(fragment.getContext(), fragment.getContext().getString(2131034240), 0).show();
           }
           return;
       }

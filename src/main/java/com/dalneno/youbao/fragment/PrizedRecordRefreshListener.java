@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class PrizedRecordRefreshListener implements n {
+class PrizedRecordRefreshListener implements OnRefreshListener2 {
 
     final PrizedRecordFragment fragment;
 
@@ -12,12 +12,12 @@ class PrizedRecordRefreshListener implements n {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         fragment.adapter.refresh(new PrizedRecordLoadCallback(this, refreshView));
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
     }
 }

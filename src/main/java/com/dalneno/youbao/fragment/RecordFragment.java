@@ -69,7 +69,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		Bundle args = new Bundle();
 		args.putInt("type", type);
 		args.putString("key_userid", userId);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -78,7 +78,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		View view = inflater.inflate(2130903103, null);
 		ButterKnife.bind(this, view);
 
-		context = c();
+		context = getContext();
 		// Arguments must be read before initViews, because the adapter is built from type and
 		// userId.
 		loadArguments();
@@ -88,7 +88,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 	}
 
 	private void loadArguments() {
-		Bundle args = b();
+		Bundle args = getArguments();
 		// getInt gives 0 when "type" is absent.
 		type = args.getInt("type");
 		userId = args.getString("key_userid");
@@ -110,7 +110,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		ptrRecord.setOnRefreshListener(new RecordFragmentRefreshListener(this));
 		ptrRecord.setOnScrollListener(new RecordFragmentScrollListener(this));
 
-		footerView = LayoutInflater.from(c()).inflate(2130903217, null);
+		footerView = LayoutInflater.from(getContext()).inflate(2130903217, null);
 		footerProgress = footerView.findViewById(R.id.pbRefreshProgress);
 		ListView lv = ptrRecord.getRefreshableView();
 		// Footers are added with null data and isSelectable false, so they are not clickable as
@@ -118,7 +118,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		lv.addFooterView(footerView, null, false);
 		footerProgress.setVisibility(View.GONE);
 
-		footerEndView = LayoutInflater.from(c()).inflate(2130903222, null);
+		footerEndView = LayoutInflater.from(getContext()).inflate(2130903222, null);
 		footerEndLabel = footerEndView.findViewById(R.id.tvRefreshEndLabel);
 		lv.addFooterView(footerEndView, null, false);
 		footerEndLabel.setVisibility(View.GONE);
@@ -145,14 +145,14 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adapter != null) {
 			adapter.detach();
 		}

@@ -32,7 +32,7 @@ class RecordFragmentLoadListener implements PageListener
     {
       this.fragment.viewLoading.setVisibility(8);
       this.fragment.viewNeterrorSetting.setVisibility(8);
-      Toast.makeText(this.fragment.c(), this.fragment.c().getString(2131034240), 0).show();
+      Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(2131034240), 0).show();
     }
   }
 

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class RecordFragmentRefreshListener implements n
+class RecordFragmentRefreshListener implements OnRefreshListener2
 {
       RecordFragmentRefreshListener(RecordFragment recordfragment)
       {
@@ -12,12 +12,12 @@ class RecordFragmentRefreshListener implements n
       }
   
       @Override
-      public void b(PullToRefreshBase pulltorefreshbase)
+      public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase)
       {
       }
   
       @Override
-      public void a(PullToRefreshBase pulltorefreshbase)
+      public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase)
       {
           fragment.adapter.refresh(new RecordRefreshLoadListener(this, pulltorefreshbase));
       }

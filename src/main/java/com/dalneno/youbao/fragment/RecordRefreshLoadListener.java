@@ -21,7 +21,7 @@ class RecordRefreshLoadListener implements PageListener
       @Override
       public void onRefresh()
       {
-          base.l();
+          base.onRefreshComplete();
       }
   
       @Override
@@ -29,7 +29,7 @@ class RecordRefreshLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.c(), parent.fragment.c().getString(2131034240), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(2131034240), 0).show();
       }
   
       @Override

@@ -26,7 +26,7 @@ class RecordWrapperLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.c(), parent.fragment.c().getString(2131034240), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(2131034240), 0).show();
       }
   
       @Override

@@ -73,7 +73,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		args.putInt("key_type", type);
 		args.putBoolean("key_selectable", selectable);
 		args.putLong("key_select_hongbao_id", selectedId);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -83,9 +83,9 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		ButterKnife.bind(this, view);
 
 		// Registered so that an empty list reloads after LOGIN_SUCCESS. All listeners for that
-		// name are removed in p().
+		// name are removed in onDestroyView().
 		EventCenter.getInstance().addListener("LOGIN_SUCCESS", this);
-		context = c();
+		context = getContext();
 		loadArguments();
 
 		initViews();
@@ -93,7 +93,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 	}
 
 	private void loadArguments() {
-		Bundle args = b();
+		Bundle args = getArguments();
 		// Type is 3 both when there are no arguments and when the key is missing.
 		type = 3;
 		if (args != null) {
@@ -117,18 +117,18 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		}
 		ptrRedpackets.setOnRefreshListener(new RedPacketFragmentRefreshListener(this));
 		ptrRedpackets.setOnScrollListener(new RedPacketFragmentScrollListener(this));
-		footerView = LayoutInflater.from(c()).inflate(2130903217, null);
+		footerView = LayoutInflater.from(getContext()).inflate(2130903217, null);
 		footerProgress = footerView.findViewById(R.id.pbRefreshProgress);
 		ListView lv = ptrRedpackets.getRefreshableView();
 		lv.addFooterView(footerView, null, false);
 		footerProgress.setVisibility(View.GONE);
 
-		footerEndView = LayoutInflater.from(c()).inflate(2130903222, null);
+		footerEndView = LayoutInflater.from(getContext()).inflate(2130903222, null);
 		footerEndLabel = footerEndView.findViewById(R.id.tvRefreshEndLabel);
 		lv.addFooterView(footerEndView, null, false);
 		footerEndLabel.setVisibility(View.GONE);
 
-		adapter = new RedPacketsAdapter(selectedId, c());
+		adapter = new RedPacketsAdapter(selectedId, getContext());
 		// The selectable flag drives both the adapter's edit mode and the bottom bar's visibility
 		// below.
 		adapter.setEditable(selectable);
@@ -158,15 +158,15 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 		EventCenter.getInstance().removeAllListeners("LOGIN_SUCCESS");
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adapter != null) {
 			adapter.detach();
 		}
@@ -179,7 +179,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 				reload();
 				break;
 			case R.id.btnGo:
-				NotificationHelper.gotoDuoBao(0, c());
+				NotificationHelper.gotoDuoBao(0, getContext());
 				break;
 			case R.id.btnSelect:
 				// reward may be null. Then only HONG_BAO_EXISTS is sent, so the receiver must
@@ -193,8 +193,8 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 
 				// True whenever the list holds at least one packet, whether or not one was chosen.
 				it.putExtra("HONG_BAO_EXISTS", adapter != null && adapter.getCount() > 0);
-				d().setResult(Activity.RESULT_OK, it);
-				d().finish();
+				getActivity().setResult(Activity.RESULT_OK, it);
+				getActivity().finish();
 				break;
 		}
 	}

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class RedPacketFragmentRefreshListener implements n
+class RedPacketFragmentRefreshListener implements OnRefreshListener2
 {
   final RedPacketFragment fragment;
 
@@ -14,12 +14,12 @@ class RedPacketFragmentRefreshListener implements n
   }
   
   @Override
-  public void b(PullToRefreshBase pulltorefreshbase)
+  public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase)
   {
   }
   
   @Override
-  public void a(PullToRefreshBase pulltorefreshbase)
+  public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase)
   {
           fragment.adapter.refresh(new RedPacketRefreshLoadListener(this, pulltorefreshbase));
   }

@@ -22,7 +22,7 @@ class RedPacketRefreshLoadListener implements PageListener
       @Override
       public void onRefresh()
       {
-          base.l();
+          base.onRefreshComplete();
       }
   
       @Override
@@ -30,7 +30,7 @@ class RedPacketRefreshLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.c(), parent.fragment.c().getString(2131034240), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(2131034240), 0).show();
       }
   
       @Override

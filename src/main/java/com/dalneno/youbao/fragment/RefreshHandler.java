@@ -35,8 +35,8 @@ class RefreshHandler extends Handler
          MainFragment fragment = (MainFragment)fragmentRef.get();
          if (fragment != null && fragment.headerHelper != null && fragment.headerHelper.noticeText != null)
          {
-             // While g() is false the queue is not advanced. Only a retry is scheduled.
-             if (!fragment.g())
+             // While isAdded() is false the queue is not advanced. Only a retry is scheduled.
+             if (!fragment.isAdded())
              {
                  this.postDelayed(new RetryRunnable(this), 5000l);
              }
@@ -53,7 +53,7 @@ class RefreshHandler extends Handler
                          {
                              fragment.headerHelper.noticeView.setVisibility(View.VISIBLE);
                              // The format takes the item text first and the hash second.
-                             String format = fragment.a(R.string.push_item_format);
+                             String format = fragment.getString(R.string.push_item_format);
                              Spanned spanned = Html.fromHtml(String.format(format, item.image.info.text, item.hash));
                              // The item goes into the tag so that later code can read the item now
                              // on screen.

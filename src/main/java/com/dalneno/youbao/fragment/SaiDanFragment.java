@@ -79,7 +79,7 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 
 		ButterKnife.bind(this, v);
 
-		context = c();
+		context = getContext();
 		// The adapter must exist before initViews sets it on the list.
 		adapter = new SaiDanAdapter(inflater, context);
 		EventCenter.getInstance().addListener("SAIDAN_SUCCESS", this);
@@ -88,21 +88,21 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 	}
 
 	private void initViews() {
-		tvSaidanTip.setText(HtmlUtil.formatHtml(c(), 2131034269));
+		tvSaidanTip.setText(HtmlUtil.formatHtml(getContext(), 2131034269));
 		tvDesc.setText("没有幸运记录，不能晒单--");
 		ivPost.setImageResource(2130837642);
 		ptrPrize.setAdapter(adapter);
 
 		ptrPrize.setOnScrollListener(new SaiDanFragmentScrollListener(this));
 
-		View view = LayoutInflater.from(c()).inflate(2130903217, null);
+		View view = LayoutInflater.from(getContext()).inflate(2130903217, null);
 		footerView = view.findViewById(R.id.pbRefreshProgress);
 		// Footers are not selectable. The progress footer starts hidden, while the end label
 		// starts visible.
 		ptrPrize.addFooterView(view, null, false);
 		footerView.setVisibility(View.GONE);
 
-		View viewEnd = LayoutInflater.from(c()).inflate(2130903222, null);
+		View viewEnd = LayoutInflater.from(getContext()).inflate(2130903222, null);
 		footerEndView = viewEnd.findViewById(R.id.tvRefreshEndLabel);
 		ptrPrize.addFooterView(viewEnd, null, false);
 
@@ -143,7 +143,7 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 		layoutNothing.setVisibility(View.GONE);
 		footerEndView.setVisibility(View.GONE);
 		footerView.setVisibility(View.VISIBLE);
-		AppUtil.showToast(d(), data);
+		AppUtil.showToast(getActivity(), data);
 	}
 
 	@Override
@@ -167,8 +167,8 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		EventCenter.getInstance().removeAllListeners("SAIDAN_SUCCESS");
 		ButterKnife.unbind(this);

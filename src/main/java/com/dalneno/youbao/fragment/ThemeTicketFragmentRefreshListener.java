@@ -1,10 +1,10 @@
 package com.dalneno.youbao.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 class ThemeTicketFragmentRefreshListener
-  implements n
+  implements OnRefreshListener2
 {
   final ThemeTicketFragment fragment;
 
@@ -15,13 +15,13 @@ class ThemeTicketFragmentRefreshListener
   }
 
   @Override
-  public void a(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
     this.fragment.adapter.refresh(new ThemeTicketRefreshLoadListener(this, paramPullToRefreshBase));
   }
 
   @Override
-  public void b(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
   {
   }
 }

@@ -21,7 +21,7 @@ class ThemeTicketRefreshLoadListener
   @Override
   public void onRefresh()
   {
-    this.base.l();
+    this.base.onRefreshComplete();
   }
 
   @Override
@@ -29,7 +29,7 @@ class ThemeTicketRefreshLoadListener
   {
     this.parent.fragment.viewLoading.setVisibility(8);
     this.parent.fragment.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.parent.fragment.c(), this.parent.fragment.c().getString(2131034240), 0).show();
+    Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(2131034240), 0).show();
   }
 
   @Override

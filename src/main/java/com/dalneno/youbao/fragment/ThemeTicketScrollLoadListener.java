@@ -24,7 +24,7 @@ class ThemeTicketScrollLoadListener
         {
             this.parent.fragment.viewLoading.setVisibility(8);
             this.parent.fragment.viewNeterrorSetting.setVisibility(8);
-            Toast.makeText(this.parent.fragment.c(), this.parent.fragment.c().getString(2131034240), 0).show();
+            Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(2131034240), 0).show();
         }
 
         @Override

@@ -83,12 +83,12 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_userinfo, null);
         ButterKnife.bind(this, v);
 
@@ -98,16 +98,16 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
         EventCenter.getInstance().register("LOGOUT",this);
 
         imageOptions = ImageOptions.getRoundedOptions();
-        sharePopup = new SharePopupView(d());
-        sharePopup.setShareContent(a(R.string.share_title_default),
-                a(R.string.share_content_default),
+        sharePopup = new SharePopupView(getActivity());
+        sharePopup.setShareContent(getString(R.string.share_title_default),
+                getString(R.string.share_content_default),
                 "http://app.example/common/share", null, UrlConfig.defaultPicUrl, R.drawable.share_test);
         return v;
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         if (AccountManager.getInstance().isLoggedIn()) {
             updateUserInfo();
             refreshCoin();
@@ -118,17 +118,17 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
-        if(isVisibleToUser&&AccountManager.getInstance().isLoggedIn()&&(tvUsername != null)&&a(R.string.click_to_login).equals(tvUsername.getText())){
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if(isVisibleToUser&&AccountManager.getInstance().isLoggedIn()&&(tvUsername != null)&&getString(R.string.click_to_login).equals(tvUsername.getText())){
             updateUserInfo();
             refreshCoin();
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventCenter.getInstance().unregister("UPDATE_COIN",this);
         EventCenter.getInstance().unregister("LOGOUT", this);
         ButterKnife.unbind(this);
@@ -144,38 +144,38 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
         Intent intent = null;
         switch (v.getId()){
             case R.id.iv_avatar:
-                if (DeviceInfo.isNetworkAvailable(c())) {
+                if (DeviceInfo.isNetworkAvailable(getContext())) {
                     if (AccountManager.getInstance().isLoggedIn()) {
                         if(StringUtil.isEmpty(tvUsername.getText())){
                             updateUserInfo();
                             refreshCoin();
                         }else{
                             intent = new Intent();
-                            intent.setClass(c(), PersonalCenterSettingActivity.class);
-                            c().startActivity(intent);
+                            intent.setClass(getContext(), PersonalCenterSettingActivity.class);
+                            getContext().startActivity(intent);
                         }
                     } else {
-                        AccountManager.getInstance().login(c(), new LoginBroadcaster(c().getApplicationContext()));
+                        AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext().getApplicationContext()));
                     }
                 } else {
-                    Toast.makeText(c(), c().getString(R.string.no_usable_network), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getContext().getString(R.string.no_usable_network), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.tv_username:
-                NotificationHelper.startActivity(c(), MainActivity.class);
+                NotificationHelper.startActivity(getContext(), MainActivity.class);
                 break;
             case R.id.iv_setting:
-                NotificationHelper.startActivity(c(), SettingActivity.class);
+                NotificationHelper.startActivity(getContext(), SettingActivity.class);
                 break;
             case R.id.my_duobao_jinxing:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     try {
                         intent = new Intent();
-                        intent.setClass(c(), DuoBaoRecordActivity.class);
+                        intent.setClass(getContext(), DuoBaoRecordActivity.class);
                         intent.putExtra("INDEX", 1);
-                        c().startActivity(intent);
+                        getContext().startActivity(intent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -183,13 +183,13 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
                 break;
             case R.id.my_duobao_jiexiao:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     try {
                         intent = new Intent();
-                        intent.setClass(c(), DuoBaoRecordActivity.class);
+                        intent.setClass(getContext(), DuoBaoRecordActivity.class);
                         intent.putExtra("INDEX", 2);
-                        c().startActivity(intent);
+                        getContext().startActivity(intent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -197,13 +197,13 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
                 break;
             case R.id.my_duobao_suoyou:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     try {
                         intent = new Intent();
-                        intent.setClass(c(), DuoBaoRecordActivity.class);
+                        intent.setClass(getContext(), DuoBaoRecordActivity.class);
                         intent.putExtra("INDEX", 0);
-                        c().startActivity(intent);
+                        getContext().startActivity(intent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -211,13 +211,13 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
                 break;
             case R.id.my_duobao_zhongjiangrecord:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     try {
                         intent = new Intent();
-                        intent.setClass(c(), DuoBaoPrizedRecordActivity.class);
-                        intent.putExtra("key_userid",UserPrefs.getUserId(c()));
-                        c().startActivity(intent);
+                        intent.setClass(getContext(), DuoBaoPrizedRecordActivity.class);
+                        intent.putExtra("key_userid",UserPrefs.getUserId(getContext()));
+                        getContext().startActivity(intent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -225,60 +225,60 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
                 break;
             case R.id.my_records_chongzhi:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c(), 2));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext(), 2));
                 }else{
                     openRechargeRecord();
                 }
                 break;
             case R.id.btn_recharge:
-                Analytics.logEvent(c(), 10000102);
+                Analytics.logEvent(getContext(), 10000102);
                 //充值
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c(), 1));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext(), 1));
                 }else{
-                    showRewardDialog(c());
+                    showRewardDialog(getContext());
                 }
                 break;
             case R.id.lay_my_prize:
-                Analytics.logEvent(c(), 10000501, "");
+                Analytics.logEvent(getContext(), 10000501, "");
 
                 intent = new Intent();
-                intent.setClass(c(), DuobaoRedPacketsActivity.class);
+                intent.setClass(getContext(), DuobaoRedPacketsActivity.class);
                 intent.putExtra("key_selectable", false);
-                AppUtil.startActivity(c(), intent);
+                AppUtil.startActivity(getContext(), intent);
                 break;
             case R.id.my_address:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     intent = new Intent();
-                    intent.setClass(c(), DuoBaoAddressAdminActivity.class);
-                    NotificationHelper.startActivity(c(), intent);
+                    intent.setClass(getContext(), DuoBaoAddressAdminActivity.class);
+                    NotificationHelper.startActivity(getContext(), intent);
                 }
                 break;
             case R.id.feed_back:
-                Analytics.logEvent(c(), 10000401, "");
+                Analytics.logEvent(getContext(), 10000401, "");
 
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else{
                     intent = new Intent();
-                    intent.setClass(c(), UserFeedAcivity.class);
-                    NotificationHelper.startActivity(c(), intent);
+                    intent.setClass(getContext(), UserFeedAcivity.class);
+                    NotificationHelper.startActivity(getContext(), intent);
                 }
                 break;
             case R.id.my_share:
                 if(!AccountManager.getInstance().isLoggedIn()){
-                    AccountManager.getInstance().login(c(), new LoginBroadcaster(c()));
+                    AccountManager.getInstance().login(getContext(), new LoginBroadcaster(getContext()));
                 }else {
-                    sharePopup.showAtLocation(k(), Gravity.BOTTOM, 0, 0);
+                    sharePopup.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 }
                 break;
             case R.id.contact_service:
                 intent = new Intent();
-                intent.setClass(c(), CommonWebActivity.class);
+                intent.setClass(getContext(), CommonWebActivity.class);
                 intent.putExtra("url", "http://app.example/common/kefu");
-                NotificationHelper.startActivity(c(), intent);
+                NotificationHelper.startActivity(getContext(), intent);
                 break;
             default:
                 break;
@@ -312,8 +312,8 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
     final void openRechargeRecord() {
         try {
             Intent intent = new Intent();
-            intent.setClass(c(), RechargeRecordActivity.class);
-            c().startActivity(intent);
+            intent.setClass(getContext(), RechargeRecordActivity.class);
+            getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,13 +327,13 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
         }
         IntentFilter intentFilter = new IntentFilter("com.dalneno.login.receiver");
         intentFilter.addAction("com.dalneno.logout.receiver");
-        c().registerReceiver(loginReceiver, intentFilter);
+        getContext().registerReceiver(loginReceiver, intentFilter);
     }
 
     private void unregisterLoginReceiver() {
 
         if (loginReceiver != null) {
-            c().unregisterReceiver(loginReceiver);
+            getContext().unregisterReceiver(loginReceiver);
             loginReceiver = null;
         }
     }
@@ -359,8 +359,8 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
 
         tvCoin.setVisibility(View.VISIBLE);
 
-        final String uid = "" + AccountManager.getInstance().getUserId(c());
-        c().getApplicationContext();
+        final String uid = "" + AccountManager.getInstance().getUserId(getContext());
+        getContext().getApplicationContext();
         final WeakReference<UserinfoFragment> selfRef = new WeakReference<UserinfoFragment>(this);
         TaskExecutor.executeCached(new CoinFetchRunnable(this, uid, selfRef));
     }

@@ -11,6 +11,6 @@ class UserinfoLoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        AccountManager.getInstance().login(this.fragment.c());
+        AccountManager.getInstance().login(this.fragment.getContext());
     }
 }

@@ -45,7 +45,7 @@ import com.dalneno.youbao.push2.HtmlUtil;
 import com.dalneno.youbao.push2.ImageOptions;
 import com.dalneno.youbao.push2.LogUtil;
 import com.dalneno.youbao.push2.NotificationHelper;
-import com.dalneno.youbao.widget.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

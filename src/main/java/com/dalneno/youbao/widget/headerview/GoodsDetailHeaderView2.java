@@ -23,8 +23,8 @@ import com.dalneno.youbao.activity.GoodsDetailActivity;
 import com.dalneno.youbao.adapter.BannerPagerAdapter2;
 import com.dalneno.youbao.adapter.DuobaoMenuAdapter;
 import com.dalneno.youbao.model.Media;
-import com.dalneno.youbao.widget.CirclePageIndicator;
-import com.handmark.pulltorefresh.library.view.GridViewWithHeaderAndFooter;
+import com.viewpagerindicator.CirclePageIndicator;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import java.util.ArrayList;
 import java.util.List;

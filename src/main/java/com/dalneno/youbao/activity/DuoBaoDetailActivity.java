@@ -105,13 +105,13 @@ public class DuoBaoDetailActivity extends AppCompatActivity implements EventList
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_shareto})
+    @OnClick({R.id.iv_back, R.id.iv_menu})
     public void onClick(View view){
         switch(view.getId()){
-            case R.id.btn_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id.btn_shareto:
+            case R.id.iv_menu:
                 break;
         }
     }

@@ -58,25 +58,25 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
     LinearLayout viewNeterrorSetting;
     @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_errorCode)
+    @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;
 
-    @Bind(R.id.iv_goodsstate_1_point)
+    @Bind(R.id.iv_goods_state1_point)
     ImageView ivGoodsState1Point;
-    @Bind(R.id.tv_goodsstate_1_obtaingoods)
+    @Bind(R.id.tv_goods_state1_obtaingoods)
     TextView tvGoodsState1Obtaingoods;
-    @Bind(R.id.tv_goodsstate_1_detail)
+    @Bind(R.id.tv_goods_state1_detail)
     TextView tvGoodsState1Detail;
-    @Bind(R.id.tv_goodsstate_1_op)
+    @Bind(R.id.tv_goods_state1_op)
     TextView tvGoodsState1Op;
 
-    @Bind(R.id.iv_goodsstate_2_point)
+    @Bind(R.id.iv_goods_state2_point)
     ImageView ivGoodsState2Point;
-    @Bind(R.id.tv_goodsstate_2_obtaingoods)
+    @Bind(R.id.tv_goods_state2_obtaingoods)
     TextView tvGoodsState2Obtaingoods;
-    @Bind(R.id.tv_goodsstate_2_detail)
+    @Bind(R.id.tv_goods_state2_detail)
     TextView tvGoodsState2Detail;
-    @Bind(R.id.tv_goodsstate_2_op)
+    @Bind(R.id.tv_goods_state2_op)
     TextView tvGoodsState2Op;
 
     @Bind(R.id.tv_address_confirm_telephone)
@@ -92,27 +92,27 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
     @Bind(R.id.layout_address_confirm)
     LinearLayout layoutAddressConfirm;
 
-    @Bind(R.id.iv_goodsstate_3_point)
+    @Bind(R.id.iv_goods_state3_point)
     ImageView ivGoodsState3Point;
-    @Bind(R.id.tv_goodsstate_3_obtaingoods)
+    @Bind(R.id.tv_goods_state3_obtaingoods)
     TextView tvGoodsState3Obtaingoods;
-    @Bind(R.id.tv_goodsstate_3_detail)
+    @Bind(R.id.tv_goods_state3_detail)
     TextView tvGoodsState3Detail;
-    @Bind(R.id.tv_goodsstate_3_op)
+    @Bind(R.id.tv_goods_state3_op)
     TextView tvGoodsState3Op;
 
-    @Bind(R.id.iv_goodsstate_4_point)
+    @Bind(R.id.iv_goods_state4_point)
     ImageView ivGoodsState4Point;
-    @Bind(R.id.tv_goodsstate_4_obtaingoods)
+    @Bind(R.id.tv_goods_state4_obtaingoods)
     TextView tvGoodsState4Obtaingoods;
-    @Bind(R.id.tv_goodsstate_4_op)
+    @Bind(R.id.tv_goods_state4_op)
     TextView tvGoodsState4Op;
 
-    @Bind(R.id.iv_goodsstate_5_point)
+    @Bind(R.id.iv_goods_state5_point)
     ImageView ivGoodsState5Point;
-    @Bind(R.id.tv_goodsstate_5_obtaingoods)
+    @Bind(R.id.tv_goods_state5_obtaingoods)
     TextView tvGoodsState5Obtaingoods;
-    @Bind(R.id.tv_goodsstate_5_op)
+    @Bind(R.id.tv_goods_state5_op)
     TextView tvGoodsState5Op;
     @Bind(R.id.layout_prizeddetail_goodsstatus)
     LinearLayout layoutPrizeddetailGoodsstatus;
@@ -375,18 +375,18 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({ R.id.iv_back, R.id.btn_error_retry, R.id.tv_goodsstate_2_op,
-            R.id.btn_address_confirm_ok, R.id.btn_address_confirm_other, R.id.tv_goodsstate_4_op,
-            R.id.tv_goodsstate_5_op, R.id.layout_prized_info })
+    @OnClick({ R.id.iv_back, R.id.btn_reload, R.id.tv_goods_state2_op,
+            R.id.btn_address_confirm_ok, R.id.btn_address_confirm_other, R.id.tv_goods_state4_op,
+            R.id.tv_goods_state5_op, R.id.layout_prized_info })
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.btn_error_retry:
+            case R.id.btn_reload:
                 retryLoad();
                 break;
-            case R.id.tv_goodsstate_2_op:
+            case R.id.tv_goods_state2_op:
             case R.id.btn_address_confirm_other: {
                 Intent i = new Intent();
                 i.setClass(context, DuoBaoAddressAdminActivity.class);
@@ -399,11 +399,11 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
                 // 确认收货地址
                 new LoadingDialog(context, new DuoBaoPrizedDetailSubmitTask(this)).showAndRun();
                 break;
-            case R.id.tv_goodsstate_4_op:
+            case R.id.tv_goods_state4_op:
                 Analytics.onEvent(context, 10000302, "");
                 new LoadingDialog(context, new DuoBaoPrizedDetailCheckTask(this)).showAndRun();
                 break;
-            case R.id.tv_goodsstate_5_op: {
+            case R.id.tv_goods_state5_op: {
                 // 问题反馈
                 Analytics.onEvent(context, 10000302, "");
                 Intent i = new Intent();

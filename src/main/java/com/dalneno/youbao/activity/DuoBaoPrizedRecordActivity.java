@@ -50,7 +50,7 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
     PullToRefreshListView ptrDuobaoWinningRecord;
     @Bind(R.id.layout_duobao_winningrecord_something)
     LinearLayout layoutDuobaoWinningrecordSomething;
-    @Bind(R.id.tv_error_code)
+    @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;
 
     Context context;
@@ -167,10 +167,10 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_show_duobao, R.id.btn_retry_loading})
+    @OnClick({R.id.iv_back, R.id.btn_show_duobao, R.id.btn_reload})
     public void onClick(View view){
         switch(view.getId()){
-            case R.id.btn_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.btn_show_duobao:
@@ -178,7 +178,7 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
 
                 NotificationHelper.gotoDuoBao(0, this);
                 break;
-            case R.id.btn_retry_loading://点击重试加载夺宝记录
+            case R.id.btn_reload://点击重试加载夺宝记录
                 retryLoading();
                 break;
         }

@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class DuoBaoRecordActivity extends AppCompatActivity implements EventListener, OnTabSelectListener{
 
-    @Bind(R.id.tl_header)
+    @Bind(R.id.tlHeader)
     SlidingTabLayout mTlHeader;
-    @Bind(R.id.vp_content)
+    @Bind(R.id.vpContent)
     ViewPager mVpContent;
     @Bind(R.id.tv_title)
 	TextView mTvTitle;
@@ -91,10 +91,10 @@ public class DuoBaoRecordActivity extends AppCompatActivity implements EventList
         mVpContent.setCurrentItem(selectedIndex);
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_title})
+    @OnClick({R.id.iv_back, R.id.tv_title})
     public void onClick(View view){
         switch (view.getId()){
-            case R.id.btn_back:
+            case R.id.iv_back:
                 finish();
                 break;
         }

@@ -42,15 +42,15 @@ public class DuobaoCateActivity extends AppCompatActivity {
     ImageView ivMenu;
     @Bind(R.id.tv_menu)
     TextView tvMenu;
-    @Bind(R.id.pb_header)
+    @Bind(R.id.progress_small_title)
     ProgressBar progressSmallTitle;
-    @Bind(R.id.fl_loading)
+    @Bind(R.id.view_loading)
     LinearLayout viewLoading;
-    @Bind(R.id.tv_error_code)
+    @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;
     @Bind(R.id.btn_reload)
     Button btnReload;
-    @Bind(R.id.fl_retry)
+    @Bind(R.id.view_neterror_setting)
     LinearLayout viewNeterrorSetting;
     @Bind(R.id.tv_batch_add)
     TextView btnAddAll;

@@ -36,9 +36,9 @@ public class DuobaoRedPacketsActivity extends AppCompatActivity {
     ImageView ivMenu;
     @Bind(R.id.tv_menu)
     TextView tvMenu;
-    @Bind(R.id.sl_tab)
+    @Bind(R.id.tlHeader)
     SlidingTabLayout tlHeader;
-    @Bind(R.id.vp_fragment)
+    @Bind(R.id.vpContent)
     ViewPager vpContent;
     ArrayList fragments = new ArrayList();
     final String[] tabTitles = {"夺宝红包"};

@@ -51,9 +51,9 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
 
     @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.layout_loading)
+    @Bind(R.id.view_loading)
     LinearLayout viewLoading;
-    @Bind(R.id.layout_neterror)
+    @Bind(R.id.view_neterror_setting)
     LinearLayout viewNeterrorSetting;
     @Bind(R.id.ptr_goods_detail)
     PullToRefreshListView ptrGoodsDetail;
@@ -243,11 +243,11 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
         }
     }
 
-    @OnClick({R.id.layout_detail_back, R.id.tv_got_lobby, R.id.layout_add_carway, R.id.btn_buy,
-            R.id.layout_cart, R.id.btn_errorsetting, R.id.layout_shareview})
+    @OnClick({R.id.iv_back, R.id.tv_got_lobby, R.id.layout_add_carway, R.id.btn_buy,
+            R.id.layout_cart, R.id.btn_reload, R.id.tv_menu})
     void onMainClick(View view) {
         switch (view.getId()) {
-            case R.id.layout_detail_back:
+            case R.id.iv_back:
                 finish();
                 if (gotoMain) {
                     Intent intent = new Intent();
@@ -286,7 +286,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
                     Toast.makeText(context, "商品信息出错啦！", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id.btn_errorsetting:
+            case R.id.btn_reload:
                 retryLoad();
                 break;
         }

@@ -48,11 +48,11 @@ public class PersonalCenterSettingActivity extends AppCompatActivity {
     TextView mIvLabelAvatar;//头像标签
     @Bind(R.id.tv_label_nickname)
     TextView mTvLabelNickname;//昵称标签
-    @Bind(R.id.loading)
+    @Bind(R.id.view_loading)
     LinearLayout mViewLoading;
     @Bind(R.id.btn_reload)
     Button mBtnReload;
-    @Bind(R.id.neterror_setting)
+    @Bind(R.id.view_neterror_setting)
     LinearLayout mViewNeterrorSetting;
 
     @Bind(R.id.tv_label_id)

@@ -31,9 +31,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 public class PreReleasedActivity extends AppCompatActivity implements AdapterView.OnItemClickListener, EventListener {
     @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.loading)
+    @Bind(R.id.view_loading)
     LinearLayout viewLoading;
-    @Bind(R.id.neterror_setting)
+    @Bind(R.id.view_neterror_setting)
     LinearLayout viewNeterrorSetting;
     @Bind(R.id.ptr_pre_released)
     PullToRefreshListView ptrPreReleased;

@@ -43,7 +43,7 @@ public class RechargeRecordActivity extends AppCompatActivity implements EventLi
     @Bind(R.id.list_recharge_record)
     PullToRefreshListView listRechargeRecord;
 
-    @Bind(R.id.tv_error_code)
+    @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;
 
     @Bind(R.id.iv_post)
@@ -143,13 +143,13 @@ public class RechargeRecordActivity extends AppCompatActivity implements EventLi
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_menu, R.id.btn_recharge_to_refresh})
+    @OnClick({R.id.iv_back, R.id.tv_menu, R.id.btn_reload})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.btn_recharge_to_refresh:
+            case R.id.btn_reload:
                 retryLoad();
                 break;
             case R.id.tv_menu:

@@ -29,7 +29,7 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
     SlidingTabLayout mTlHeader;
     @Bind(R.id.vpContent)
     ViewPager mVpContent;
-    @Bind(R.id.tvTitle)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
     /**
      * The order must match titles: index 0 is SaiDanFragment under "待晒单", index 1 is
@@ -87,10 +87,10 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
     public void onTabReselect(int position) {
     }
 
-    @OnClick({R.id.ibBack})
+    @OnClick({R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ibBack:
+            case R.id.iv_back:
                 finish();
                 break;
             default:

@@ -366,7 +366,7 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
         switch (view.getId()) {
             // The personal center always opens. User extras are added only when the tag is a
             // Commodity with a winner, and name and face only when userInfo exists.
-            case R.id.newest_open_has_open_layout: {
+            case R.id.newest_open_has_opened_detail_layout: {
                 //包含了中奖信息:用户id，用户名，用户头像
                 Object tag = view.getTag();
                 Intent intent = new Intent();

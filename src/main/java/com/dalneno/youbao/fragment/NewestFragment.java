@@ -26,13 +26,13 @@ import in.srain.cube.views.GridViewWithHeaderAndFooter;
  */
 public class NewestFragment extends BaseFragment implements EventListener {
 
-    @Bind(R.id.back)
+    @Bind(R.id.iv_back)
     View ivBack; // 返回按钮
-    @Bind(R.id.txt_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle; // 标题
-    @Bind(R.id.iv_title_menu)
+    @Bind(R.id.iv_menu)
     ImageView ivMenu; // 菜单
-    @Bind(R.id.tv_title_menu)
+    @Bind(R.id.tv_menu)
     TextView tvMenu; // 文字菜单
 
     @Bind(R.id.ptrvOpenedGoods)

@@ -34,7 +34,7 @@ public class PrizedRecordFragment extends Fragment implements AdapterView.OnItem
     LinearLayout viewLoading;
     @Bind(R.id.view_neterror_setting)
     LinearLayout viewNeterrorSetting;
-    @Bind(R.id.ptr_duobao_winning_record)
+    @Bind(R.id.ptr_duobao_winning_record_2)
     PullToRefreshListView ptrDuobaoWinningRecord;
     @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;

@@ -32,24 +32,24 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 public class RecordFragment extends Fragment implements AdapterView.OnItemClickListener {
 
 	Context context;
-	@Bind(R.id.ivPost)
+	@Bind(R.id.iv_post)
 	ImageView ivPost;
-	@Bind(R.id.tvDesc)
+	@Bind(R.id.tv_desc)
 	TextView tvDesc;
-	@Bind(R.id.btnGo)
+	@Bind(R.id.btn_go)
 	TextView btnGo;
 
 	DuoBaoRecordAdapter adapter;
-	@Bind(R.id.layoutNothing)
+	@Bind(R.id.layout_nothing)
 	LinearLayout layoutNothing;
 	@Bind(R.id.ptrRecord)
 	PullToRefreshListView ptrRecord;
 
-	@Bind(R.id.tvErrorCode)
+	@Bind(R.id.tv_errorcode)
 	TextView tvErrorCode;
-	@Bind(R.id.viewLoading)
+	@Bind(R.id.view_loading)
 	LinearLayout viewLoading;
-	@Bind(R.id.viewNeterrorSetting)
+	@Bind(R.id.view_neterror_setting)
 	LinearLayout viewNeterrorSetting;
 
 	View footerView;
@@ -176,14 +176,14 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		}
 	}
 
-	@OnClick({2131427929, R.id.btnGo})
+	@OnClick({2131427929, R.id.btn_go})
 	public void onClick(View v) {
 		switch (v.getId()) {
 			// This id routes to reload, which loads only when the network is available.
 			case 2131427929:
 				reload();
 				break;
-			case R.id.btnGo:
+			case R.id.btn_go:
 				NotificationHelper.gotoDuoBao(0, context);
 				break;
 		}

@@ -32,26 +32,26 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
  */
 public class RedPacketFragment extends BaseFragment implements AdapterView.OnItemClickListener, EventListener {
 
-	@Bind(R.id.ivPost)
+	@Bind(R.id.iv_post)
 	ImageView ivPost;
-	@Bind(R.id.tvDesc)
+	@Bind(R.id.tv_desc)
 	TextView tvDesc;
-	@Bind(R.id.btnGo)
+	@Bind(R.id.btn_go)
 	TextView btnGo;
 
 	RedPacketsAdapter adapter;
-	@Bind(R.id.layoutNothing)
+	@Bind(R.id.layout_nothing)
 	LinearLayout layoutNothing;
 	@Bind(R.id.ptrRedpackets)
 	PullToRefreshListView ptrRedpackets;
 	@Bind(R.id.layoutRedpacketsBottom)
 	LinearLayout layoutRedpacketsBottom;
 
-	@Bind(R.id.tvErrorCode)
+	@Bind(R.id.tv_errorcode)
 	TextView tvErrorCode;
-	@Bind(R.id.viewLoading)
+	@Bind(R.id.view_loading)
 	LinearLayout viewLoading;
-	@Bind(R.id.viewNeterrorSetting)
+	@Bind(R.id.view_neterror_setting)
 	LinearLayout viewNeterrorSetting;
 
 	View footerView;
@@ -172,13 +172,13 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		}
 	}
 
-	@OnClick({2131427929, R.id.btnGo, R.id.btnSelect})
+	@OnClick({2131427929, R.id.btn_go, R.id.btnSelect})
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case 2131427929:
 				reload();
 				break;
-			case R.id.btnGo:
+			case R.id.btn_go:
 				NotificationHelper.gotoDuoBao(0, getContext());
 				break;
 			case R.id.btnSelect:

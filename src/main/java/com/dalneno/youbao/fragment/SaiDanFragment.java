@@ -33,27 +33,27 @@ import java.util.Collection;
  */
 public class SaiDanFragment extends BaseFragment implements EventListener, PageView {
 
-	@Bind(R.id.ivPost)
+	@Bind(R.id.iv_post)
 	ImageView ivPost;
-	@Bind(R.id.tvDesc)
+	@Bind(R.id.tv_desc)
 	TextView tvDesc;
 
 	RequestTask presenter;
 	CartListLoader model;
 
 	Context context;
-	@Bind(R.id.layoutNothing)
+	@Bind(R.id.layout_nothing)
 	LinearLayout layoutNothing;
 	@Bind(R.id.tvSaidanTip)
 	TextView tvSaidanTip;
 
-	@Bind(R.id.tvErrorCode)
+	@Bind(R.id.tv_errorcode)
 	TextView tvErrorCode;
 
-	@Bind(R.id.viewLoading)
+	@Bind(R.id.view_loading)
 	LinearLayout viewLoading;
 
-	@Bind(R.id.viewNeterrorSetting)
+	@Bind(R.id.view_neterror_setting)
 	LinearLayout viewNeterrorSetting;
 
 	@Bind(R.id.ptrPrize)
@@ -174,7 +174,7 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 		ButterKnife.unbind(this);
 	}
 
-	@OnClick({R.id.btnGo})
+	@OnClick({R.id.btn_go})
 	public void onClick() {
 		NotificationHelper.gotoDuoBao(0, context);
 	}

@@ -41,7 +41,7 @@ public class ThemeTicketFragment extends BaseFragment implements
     ProgressBar progressSmallTitle;
     @Bind(R.id.view_loading)
     LinearLayout viewLoading;
-    @Bind(R.id.tv_error_code)
+    @Bind(R.id.tv_errorcode)
     TextView tvErrorCode;
     @Bind(R.id.btn_reload)
     Button btnReload;

@@ -35,13 +35,13 @@ public class BetNumPickerPopupView {
     private Window window;
     private PopupWindow popupWindow;
     @Bind(R.id.btn_bet_numpicker_colse) ImageView btnBetNumpickerColse;// 关闭按钮
-    @Bind(R.id.iv_minus) ImageView ivMinus;// 减
+    @Bind(R.id.btn_minus) ImageView ivMinus;// 减
     @Bind(R.id.et_num) EditText etNum;// 输入框
-    @Bind(R.id.iv_add) ImageView ivAdd; // 加
+    @Bind(R.id.btn_add) ImageView ivAdd; // 加
     @Bind(R.id.btn_addOrders_numpicker_order) TextView btnAddordersNumpickerOrder;// 加入清单
     @Bind(R.id.btn_oneyuan_numpicker_order) TextView btnOneyuanNumpickerOrder;// 1元购买
     @Bind(R.id.tv_remainder_num) TextView tvRemainderNum;// 剩余次数
-    @Bind(R.id.btn_ineedall) TextView btnIneedall;// 全部购买
+    @Bind(R.id.btn_i_need_all) TextView btnIneedall;// 全部购买
     @Bind(R.id.btn_duobao_5yuan) TextView btnDuobao5yuan;// 5元
     @Bind(R.id.btn_duobao_20yuan) TextView btnDuobao20yuan;// 20元
     @Bind(R.id.btn_duobao_50yuan) TextView btnDuobao50yuan;// 50元
@@ -175,8 +175,8 @@ public class BetNumPickerPopupView {
      * @param v
      */
     @OnClick({
-            R.id.btn_bet_numpicker_colse, R.id.iv_minus, R.id.et_num, R.id.iv_add,
-            R.id.btn_addOrders_numpicker_order, R.id.btn_oneyuan_numpicker_order, R.id.btn_ineedall,
+            R.id.btn_bet_numpicker_colse, R.id.btn_minus, R.id.et_num, R.id.btn_add,
+            R.id.btn_addOrders_numpicker_order, R.id.btn_oneyuan_numpicker_order, R.id.btn_i_need_all,
             R.id.btn_duobao_5yuan, R.id.btn_duobao_20yuan, R.id.btn_duobao_50yuan, R.id.btn_duobao_100yuan
     })
     public void onClick(View v) {
@@ -187,7 +187,7 @@ public class BetNumPickerPopupView {
                     popupWindow.dismiss();
                 }
                 break;
-            case R.id.iv_minus:
+            case R.id.btn_minus:
                 //-1
             {
                 if (statsTracker != null) {
@@ -198,7 +198,7 @@ public class BetNumPickerPopupView {
             break;
             case R.id.et_num:
                 break;
-            case R.id.iv_add:
+            case R.id.btn_add:
                 //+1
             {
                 if (statsTracker != null) {
@@ -227,7 +227,7 @@ public class BetNumPickerPopupView {
                 statsTracker.refresh();
                 popupWindow.dismiss();
                 break;
-            case R.id.btn_ineedall:
+            case R.id.btn_i_need_all:
                 //全部购买
             {
                 if (statsTracker != null) {

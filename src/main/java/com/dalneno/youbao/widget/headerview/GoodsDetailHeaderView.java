@@ -85,11 +85,11 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 	TextView tvLuckyAddress;
 	@Bind(R.id.tv_lucky_userid)
 	TextView tvLuckyUserid;
-	@Bind(R.id.tv_lottery_period_num)
+	@Bind(R.id.newest_open_new_tv_period_num)
 	TextView tvLotteryPeriodNum;
 	@Bind(R.id.tv_lucky_user_participate_num)
 	TextView tvLuckyUserParticipateNum;
-	@Bind(R.id.tv_lottery_open_time)
+	@Bind(R.id.newest_open_new_tv_rewardTime)
 	TextView tvLotteryOpenTime;
 	@Bind(R.id.btn_luckynum_cal)
 	TextView btnLuckynumCal;

@@ -88,6 +88,7 @@ public class ReplacementServer {
 
     private final TreeMap<String, Route> routes = new TreeMap<String, Route>();
     private HttpServer http;
+    private TlsTunnel tls;
 
     /** Routes calls to host whose path starts with pathPrefix; the longest prefix wins. */
     public synchronized void route(String host, String pathPrefix, Route route) {
@@ -119,22 +120,50 @@ public class ReplacementServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
         http.start();
+        java.util.Set<String> hosts = new java.util.TreeSet<String>();
+        for (String key : routes.keySet()) {
+            hosts.add(key.split("/", 2)[0]);
+        }
+        try {
+            tls = new TlsTunnel(hosts, this::dispatch);
+        } catch (Exception e) {
+            http.stop(0);
+            throw new IOException("cannot start the HTTPS side", e);
+        }
     }
 
     public int getPort() {
         return http.getAddress().getPort();
     }
 
-    /** Points this JVM's HTTP proxy at the server. */
+    /** The port of the HTTPS side's CONNECT tunnel (the JVM's https.proxyPort). */
+    public int getHttpsProxyPort() {
+        return tls.getPort();
+    }
+
+    /**
+     * Points this JVM's HTTP and HTTPS proxies at the server, and makes HttpsURLConnection trust
+     * its self-signed certificate.
+     */
     public void useAsProxy() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(getHttpsProxyPort()));
+        try {
+            tls.trustInThisJvm();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
         http.stop(0);
+        tls.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
@@ -180,6 +209,8 @@ public class ReplacementServer {
 
     public static void main(String[] args) throws Exception {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("replacement server on 127.0.0.1:" + server.getPort());
+        System.out.println("replacement server on 127.0.0.1:" + server.getPort() + ", https tunnel on 127.0.0.1:"
+                + server.getHttpsProxyPort() + ", certificate in " + server.tls.keyStoreFile
+                + " (PKCS12, password " + TlsTunnel.PASSWORD + ")");
     }
 }

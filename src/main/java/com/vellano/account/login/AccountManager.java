@@ -129,6 +129,19 @@ public class AccountManager {
         return userInfo;
     }
 
+    /** Opens the account's details, where its phone is shown; asks to log in first if needed. */
+    public void bindPhone(Context context) {
+        if (!isLoggedIn()) {
+            login(context);
+            return;
+        }
+        Intent intent = new Intent(context, UserInfoActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

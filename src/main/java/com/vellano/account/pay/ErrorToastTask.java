@@ -2,7 +2,7 @@ package com.vellano.account.pay;
 
 import android.widget.Toast;
 
-import com.vellano.account.http.HttpResponse;
+import com.vellano.account.util.HttpResponse;
 
 class ErrorToastTask implements Runnable {
     final InitOrderTask task;
@@ -16,6 +16,6 @@ class ErrorToastTask implements Runnable {
     @Override
     public void run() {
         task.dialog.dismiss();
-        Toast.makeText(task.activity, response.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(task.activity, response.getErrorMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
-import com.vellano.account.http.HttpClient2;
-import com.vellano.account.http.HttpResponse;
+import com.vellano.account.util.HttpClient2;
+import com.vellano.account.util.HttpResponse;
 import com.solvelia.account.R;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ class InitOrderTask implements Runnable {
 
                 HashMap<String, String> paramMap = new HashMap<String, String>();
                 HttpClient2 httpClient = new HttpClient2(api);
-                HttpClient2.addHeaders(paramMap, activity, body);
+                HttpClient2.fillHeaders(paramMap, activity, body);
                 HttpResponse httpResponse = httpClient.request(paramMap, body, 6);
                 if (httpResponse.isSuccess()) {
                     String responseStr = httpResponse.getBody();

@@ -173,6 +173,7 @@ public class PaymentActionActivity extends Activity
             amount = value;
             builder.setSpan(redSpan, 4, 5 + String.valueOf(value).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        orderSerial = amount + getString(R.string.payment_yuan);
         
         amountLabel.setText(builder);
     }
@@ -195,7 +196,7 @@ public class PaymentActionActivity extends Activity
         }
     }
     
-    private void selectItem(RechargeItem item)
+    void selectItem(RechargeItem item)
     {
         item.selected = true;
         selectedItem = item;
@@ -203,7 +204,7 @@ public class PaymentActionActivity extends Activity
         unitAdapter.notifyDataSetChanged();
     }
     
-    private void selectMethod(PayInfo item)
+    void selectMethod(PayInfo item)
     {
         if (item != null)
         {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.vellano.account.login.AccountManager;
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 import com.solvelia.account.R;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class PaymentCenterActivity extends Activity
         {
             // 去掉多余的0
             price = price.replaceAll("0+?$", "");
-            price = price.replaceAll("", "");
+            price = price.replaceAll("[.]$", "");
         }
         
         return price;
@@ -122,7 +122,7 @@ public class PaymentCenterActivity extends Activity
                 
                 resultCode1 = 1;
             }
-            else if ("".equalsIgnoreCase(payResult))
+            else if ("cancel".equalsIgnoreCase(payResult))
             {
                 
                 resultCode1 = 2;
@@ -145,7 +145,7 @@ public class PaymentCenterActivity extends Activity
             String itemName, String itemDesc, float itemPrice, ProgressDialog progressDialog)
     {
         
-        TaskExecutor.execute(new InitOrderTask(this, activity, handler, progressDialog, channelId, orderSerial,
+        TaskExecutor.executeCached(new InitOrderTask(this, activity, handler, progressDialog, channelId, orderSerial,
                 itemName, itemDesc, itemPrice));
     }
     

@@ -8,12 +8,14 @@ import android.os.Handler;
 
 import com.vellano.account.login.LoginConstants;
 import com.solvelia.account.R;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelmsg.e;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class BaseWXEntryActivity extends Activity implements com.tencent.mm.sdk.openapi.a_2
+public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler
 {
     public ProgressDialog progressDialog;
     public static String loginTag = "dian91_login";
@@ -55,17 +57,17 @@ public class BaseWXEntryActivity extends Activity implements com.tencent.mm.sdk.
     }
     
     @Override
-    public void onResp(com.tencent.mm.sdk.modelbase.a_2 resp)
+    public void onResp(BaseResp resp)
     {
-        if (resp == null || !(resp instanceof e))
+        if (resp == null || !(resp instanceof SendAuth.Resp))
         {
             this.finish();
         }
         else
         {
-            if (resp instanceof e && ((e)resp).f != null && ((e)resp).f.equals(loginTag))
+            if (resp instanceof SendAuth.Resp && ((SendAuth.Resp)resp).state != null && ((SendAuth.Resp)resp).state.equals(loginTag))
             {
-                handleResp((e) resp, this, new Handler());
+                handleResp((SendAuth.Resp) resp, this, new Handler());
             }
             else
             {
@@ -80,9 +82,9 @@ public class BaseWXEntryActivity extends Activity implements com.tencent.mm.sdk.
         this.finish();
     }
     
-    private void handleResp(e resp, Activity activity, Handler handler)
+    private void handleResp(SendAuth.Resp resp, Activity activity, Handler handler)
     {
-        switch (resp.a)
+        switch (resp.errCode)
         {
             case -4:
                 // - 4代表用户拒绝授权

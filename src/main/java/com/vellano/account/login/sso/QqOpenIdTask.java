@@ -3,7 +3,7 @@ package com.vellano.account.login.sso;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 
 class QqOpenIdTask implements Runnable
 {
@@ -22,7 +22,7 @@ class QqOpenIdTask implements Runnable
             parent.progressDialog.show();
             final String openId = object.getString("openid");
             final String accessToken = object.getString("access_token");
-            TaskExecutor.execute(new QqLoginTask(this, accessToken, openId));
+            TaskExecutor.executeCached(new QqLoginTask(this, accessToken, openId));
         }
         catch (JSONException e)
         {

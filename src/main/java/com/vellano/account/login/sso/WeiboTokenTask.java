@@ -1,6 +1,6 @@
 package com.vellano.account.login.sso;
 
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 
 class WeiboTokenTask implements Runnable
 {
@@ -18,6 +18,6 @@ class WeiboTokenTask implements Runnable
         parent.progressDialog.show();
         final String accessToken = authResult.c();
         final String uid = authResult.b();
-        TaskExecutor.execute(new WeiboLoginTask(this, accessToken, uid));
+        TaskExecutor.executeCached(new WeiboLoginTask(this, accessToken, uid));
     }
 }

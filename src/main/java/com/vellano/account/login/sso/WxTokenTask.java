@@ -3,17 +3,17 @@ package com.vellano.account.login.sso;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.vellano.account.util.TaskExecutor;
-import com.tencent.mm.sdk.modelmsg.e;
+import com.dalneno.commonlib.util.TaskExecutor;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 class WxTokenTask implements Runnable
 {
     final BaseWXEntryActivity wxActivity;
-    private final e resp;
+    private final SendAuth.Resp resp;
     private final Activity activity;
     private final Handler handler;
     
-    WxTokenTask(BaseWXEntryActivity wxactivity, e resp, Activity activity,
+    WxTokenTask(BaseWXEntryActivity wxactivity, SendAuth.Resp resp, Activity activity,
             Handler handler) {
         this.wxActivity = wxactivity;
         this.resp = resp;
@@ -24,7 +24,7 @@ class WxTokenTask implements Runnable
     @Override
     public void run() {
         wxActivity.progressDialog.show();
-        final String code = ((e) resp).e;
-        TaskExecutor.execute(new WxCodeLoginTask(this, code, activity, handler));
+        final String code = ((SendAuth.Resp) resp).code;
+        TaskExecutor.executeCached(new WxCodeLoginTask(this, code, activity, handler));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 import com.vellano.account.pay.PaymentResultCallback;
 import com.vellano.account.pay.PaymentResultNotifier;
 import com.solvelia.account.R;
@@ -47,6 +47,6 @@ public class PayLauncher {
 				String userId,ProgressDialog dialog, PaymentResultCallback prc) 
 	{	
 		PaymentResultNotifier.callback = prc;
-		TaskExecutor.execute(new OrderTask(act, h, dialog, payType, orderSerial, userId, goodName, goodEx, amount));
+		TaskExecutor.executeCached(new OrderTask(act, h, dialog, payType, orderSerial, userId, goodName, goodEx, amount));
 	}
 }

@@ -1,0 +1,45 @@
+package com.vellano.account.login;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Handler;
+
+import com.vellano.account.login.model.UserInfo;
+import com.vellano.account.util.HttpClient2;
+import com.vellano.account.util.HttpResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Exchanges a third-party sign-in (type 2 QQ, 3 WeChat, 4 Weibo) for the app's account at the
+ * account server. Runs off the main thread; the result is handed over on the handler.
+ */
+public class ThirdPartyLogin {
+
+    static final String LOGIN_URL = "https://api.example/account/ThirdPartyLogin";
+
+    public static void login(Activity activity, Handler handler, ProgressDialog dialog, JSONObject params, int type)
+            throws JSONException {
+        params.put("type", type);
+        String body = params.toString();
+        Map<String, String> headers = new HashMap<String, String>();
+        HttpClient2.fillHeaders(headers, activity, body);
+        HttpResponse response = new HttpClient2(LOGIN_URL).request(headers, body, 6);
+        UserInfo info = null;
+        if (response.isSuccess()) {
+            JSONObject account = new JSONObject(response.getBody());
+            info = new UserInfo();
+            info.id = account.getLong("id");
+            info.userName = account.optString("userName");
+            info.nickName = account.optString("nickName");
+            info.avatarUrl = account.optString("avatarUrl");
+            info.telephone = account.optString("telephone");
+            info.session = account.optString("session");
+        }
+        handler.post(new LoginResultTask(activity, dialog, info, response.getErrorMessage()));
+    }
+}

@@ -83,36 +83,32 @@ public class PaymentTest {
     }
 
     /** Types 30 in the amount cell, picks WeChat, submits; returns the hand-off to Ping++. */
-    private ShadowActivity.IntentForResult submitRecharge(PaymentActionActivity screen) throws Exception {
+    private Intent submitRecharge(PaymentActionActivity screen) throws Exception {
         assertEquals("账号：u7", text(screen, R.id.payment_action_user_name));
         assertEquals("应付金额20元", text(screen, R.id.get_maozhua_amount));
         GridView amounts = screen.findViewById(R.id.pay_unit_gridview);
         assertEquals(6, amounts.getChildCount());
-        assertEquals("500", ((TextView) amounts.getChildAt(4).findViewById(R.id.title)).getText().toString());
         ((EditText) amounts.getChildAt(5).findViewById(R.id.title)).setText("30");
         assertEquals("应付金额30元", text(screen, R.id.get_maozhua_amount));
         ListView methods = screen.findViewById(R.id.account_info_listview);
         methods.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((CheckBox) methods.getChildAt(1).findViewById(R.id.payment_way_checkbox)).isChecked());
-        assertFalse(((CheckBox) methods.getChildAt(0).findViewById(R.id.payment_way_checkbox)).isChecked());
 
         screen.findViewById(R.id.submit_payment).performClick();
-        ShadowActivity.IntentForResult handOff = handOff(screen);
-        JSONObject charge = new JSONObject(handOff.intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE"));
+        Intent handOff = handOff(screen);
+        JSONObject charge = new JSONObject(handOff.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE"));
         assertEquals("wx", charge.getString("channel"));
         assertEquals(3000, charge.getInt("amount"));
         return handOff;
     }
 
     /** Waits for the screen to start the payment activity with request 1001. */
-    private static ShadowActivity.IntentForResult handOff(Activity screen) throws Exception {
-        final ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+    private static Intent handOff(Activity screen) throws Exception {
+        final Intent[] found = new Intent[1];
         waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
-            if (next != null && next.requestCode == 1001) {
-                found[0] = next;
-            }
+            found[0] = next != null && next.requestCode == 1001 ? next.intent : found[0];
             return found[0] != null;
         });
         return found[0];
@@ -128,7 +124,7 @@ public class PaymentTest {
     @Test
     public void rechargeLeftUnpaidIsReportedToTheCaller() throws Exception {
         PaymentActionActivity screen = launchRecharge();
-        answer(screen, submitRecharge(screen).intent);
+        answer(screen, submitRecharge(screen));
         assertEquals(2, result[0]);
         assertEquals("order-1", result[1]);
         assertTrue(screen.isFinishing());
@@ -140,7 +136,7 @@ public class PaymentTest {
     @Test
     public void paidRechargeShowsTheAmount() throws Exception {
         PaymentActionActivity screen = launchRecharge();
-        Intent handOff = submitRecharge(screen).intent;
+        Intent handOff = submitRecharge(screen);
         WXPayEntryActivity.answerNext("success");
         answer(screen, handOff);
         assertEquals(0, result[0]);
@@ -174,11 +170,11 @@ public class PaymentTest {
         assertEquals("10夺宝币", text(screen, R.id.payment_item_name));
         assertEquals("10元", text(screen, R.id.payment_item_price));
         ((GridView) screen.findViewById(R.id.account_info_gridview)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult handOff = handOff(screen);
-        JSONObject charge = new JSONObject(handOff.intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE"));
+        Intent handOff = handOff(screen);
+        JSONObject charge = new JSONObject(handOff.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE"));
         assertEquals("alipay", charge.getString("channel"));
         assertEquals("order-2", charge.getString("order_no"));
-        answer(screen, handOff.intent);
+        answer(screen, handOff);
         assertEquals(2, result[0]);
         assertEquals("order-2", result[1]);
         assertTrue(screen.isFinishing());

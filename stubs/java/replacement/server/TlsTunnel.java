@@ -94,7 +94,9 @@ class TlsTunnel {
         while (!tunnel.isClosed()) {
             try {
                 final Socket client = tunnel.accept();
-                new Thread(() -> connect(client), "replacement-tls-connect").start();
+                Thread connect = new Thread(() -> connect(client), "replacement-tls-connect");
+                connect.setDaemon(true);
+                connect.start();
             } catch (IOException e) {
                 return;
             }

@@ -108,4 +108,12 @@ public class DateFormatUtil{
 		return str;
 	}
 
+	/**
+	 * A photo file name from the time, e.g. 20150312143005123.jpg.
+	 */
+	public static String formatGoodsIdTime(Date date){
+		formatter.applyPattern("yyyyMMddHHmmssSSS");
+		return formatter.format(date) + ".jpg";
+	}
+
 }

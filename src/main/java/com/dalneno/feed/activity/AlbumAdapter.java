@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 import com.dalneno.feed.R;
 
 class AlbumAdapter extends BaseAdapter {
@@ -51,7 +51,7 @@ class AlbumAdapter extends BaseAdapter {
 
         final AlbumItem album = (AlbumItem) activity.albumItems.get(position);
         vh.thumb.setImageBitmap(null);
-        TaskExecutor.execute(new AlbumCoverLoader(this, album, vh));
+        TaskExecutor.executeCached(new AlbumCoverLoader(this, album, vh));
         vh.countLabel.setText("" + album.count);
         vh.title.setText(""+album.name);
 

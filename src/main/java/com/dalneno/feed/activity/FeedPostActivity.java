@@ -73,7 +73,7 @@ public class FeedPostActivity extends AppCompatActivity {
         }
     }
 
-    private void showToast(int resId) {
+    void showToast(int resId) {
         if (resId > 0) {
             Toast.makeText(context, getResources().getString(resId), Toast.LENGTH_LONG).show();
         }
@@ -197,7 +197,7 @@ public class FeedPostActivity extends AppCompatActivity {
 
     /// 内部文件操作
 
-    private boolean putImageData(String path, Map params) {
+    boolean putImageData(String path, Map params) {
         Bitmap bitmap = null;
         boolean result = true;
         try {

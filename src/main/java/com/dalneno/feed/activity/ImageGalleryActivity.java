@@ -60,7 +60,7 @@ public class ImageGalleryActivity extends Activity implements ViewPager.OnPageCh
             View loadingView = view.findViewById(R.id.view_toast_loading);
             // Null options use the loader defaults; each page's listener receives that page's own
             // loading view.
-            ImageLoader.getInstance().displayImage((String) imageUrls.get(i), item, (DisplayImageOptions) null, new GalleryLoadingListener(this, loadingView));
+            ImageLoader.getInstance().displayImage((String) imageUrls.get(i), item, (DisplayImageOptions) null, new LoadingVisibilityListener(this, loadingView));
             view.setOnClickListener(this);
             pageViews.add(view);
         }

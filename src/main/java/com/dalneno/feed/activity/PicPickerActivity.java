@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.vellano.account.util.TaskExecutor;
+import com.dalneno.commonlib.util.TaskExecutor;
 import com.dalneno.commonlib.util.AppUtil;
 import com.dalneno.commonlib.util.ColorUtil;
 import com.dalneno.commonlib.util.DateFormatUtil;
@@ -159,7 +159,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
 	public void loadAlbums(final Context application)
 	{
         progressDialog.show();
-        TaskExecutor.execute(new ImageLoaderTask(PicPickerActivity.this, application));
+        TaskExecutor.executeCached(new ImageLoaderTask(PicPickerActivity.this, application));
 	}
 
     final void scheduleRefresh()
@@ -284,7 +284,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
     }
 
 
-    private void openPostPage(String imagePath) {
+    void openPostPage(String imagePath) {
     	if(pathSuffix != null)
     		imagePath += pathSuffix;
 

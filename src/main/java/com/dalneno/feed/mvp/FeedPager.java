@@ -1,8 +1,8 @@
 package com.dalneno.feed.mvp;
 
 import com.vellano.account.login.AccountManager;
-import com.vellano.account.thread.ThreadUtil;
-import com.dalneno.commonlib.AppGlobal;
+import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.commonlib.CommonApp;
 import com.dalneno.feed.model.Feed;
 import com.dalneno.feed.remote.FeedRemoteDataSource;
 
@@ -36,7 +36,7 @@ public class FeedPager {
      * Passing -1 for tagId or userId drops that filter. MyUid is only sent together with AuthorId.
      */
     public void refresh(long tagId, long userId) {
-        long myUserId = AccountManager.getInstance().getUserId(AppGlobal.getContext());
+        long myUserId = AccountManager.getInstance().getUserId(CommonApp.getContext());
         view.showLoading();
         //筛选条件
         Map params = new HashMap();
@@ -50,11 +50,11 @@ public class FeedPager {
 
         // The fetch runs on a worker thread, and RefreshTask posts its result back to the main
         // thread.
-        ThreadUtil.execute(new RefreshTask(this, params));
+        TaskExecutor.executeCached(new RefreshTask(this, params));
     }
 
     public void loadMore(long tagId, long userId) {
-        long myUserId = AccountManager.getInstance().getUserId(AppGlobal.getContext());
+        long myUserId = AccountManager.getInstance().getUserId(CommonApp.getContext());
         Map params = new HashMap();
 
         //筛选条件
@@ -79,12 +79,12 @@ public class FeedPager {
             // The last item's feedId is the cursor, so the server is asked for items older than
             // it.
             long maxId = lastItem.feedId;
-            ThreadUtil.execute(new LoadMoreTask(this, maxId, params));
+            TaskExecutor.executeCached(new LoadMoreTask(this, maxId, params));
         }
     }
 
     public void loadNewer(long tagId, long userId) {
-        long myUserId = AccountManager.getInstance().getUserId(AppGlobal.getContext());
+        long myUserId = AccountManager.getInstance().getUserId(CommonApp.getContext());
         Map params = new HashMap();
 
         //筛选条件
@@ -106,7 +106,7 @@ public class FeedPager {
             view.showLoadingNewer();
             // The first item's feedId bounds the request from the other side: items newer than it.
             long minId = firstItem.feedId;
-            ThreadUtil.execute(new LoadNewerTask(this, minId, params));
+            TaskExecutor.executeCached(new LoadNewerTask(this, minId, params));
         }
     }
 }

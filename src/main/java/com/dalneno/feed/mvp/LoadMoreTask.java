@@ -1,6 +1,6 @@
 package com.dalneno.feed.mvp;
 
-import com.dalneno.commonlib.AppGlobal;
+import com.dalneno.commonlib.CommonApp;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +27,6 @@ class LoadMoreTask implements Runnable {
         // fetchOlder writes maxId into params, so each call needs its own map; loadMore builds a
         // fresh one every time.
         List items = pager.dataSource.fetchOlder(maxId, pager.pageSize, params);
-        AppGlobal.postToMainThread(new LoadMoreResultTask(this, items));
+        CommonApp.postToMainThread(new LoadMoreResultTask(this, items));
     }
 }

@@ -1,6 +1,6 @@
 package com.dalneno.feed.mvp;
 
-import com.dalneno.commonlib.AppGlobal;
+import com.dalneno.commonlib.CommonApp;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +24,6 @@ class LoadNewerTask implements Runnable {
         // fetchNewer writes minId into params, so each call needs its own map; loadNewer builds a
         // fresh one every time.
         List items = pager.dataSource.fetchNewer(minId, pager.pageSize, params);
-        AppGlobal.postToMainThread(new LoadNewerResultTask(this, items));
+        CommonApp.postToMainThread(new LoadNewerResultTask(this, items));
     }
 }

@@ -1,6 +1,6 @@
 package com.dalneno.feed.mvp;
 
-import com.dalneno.commonlib.AppGlobal;
+import com.dalneno.commonlib.CommonApp;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +21,6 @@ class RefreshTask implements Runnable {
         // Runs off the main thread. The result, which is null on failure, is posted to the main
         // thread for the view.
         List items = pager.dataSource.fetchPage(-1, pager.pageSize, params);
-        AppGlobal.postToMainThread(new RefreshResultTask(this, items));
+        CommonApp.postToMainThread(new RefreshResultTask(this, items));
     }
 }

@@ -1,14 +1,18 @@
 package com.dalneno.feed.util;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 public class MediaUtils {
 
@@ -126,6 +130,20 @@ public class MediaUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Opens the camera; the photo is written to picturesDir/fileName.
+     */
+    public static void launchCamera(Activity activity, String fileName, int requestCode) {
+        File dir = new File(picturesDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(picturesDir + "/" + fileName)));
+        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 }

@@ -19,18 +19,18 @@ class AddressAddCityListener implements OnItemSelectedListener {
         Object item = this.activity.cityAdapter.getItem(position);
         if(item instanceof Option) {
             // Reselecting the same non-empty city id is a no-op.
-            if(this.activity.selectedCity != null) {
-                if((StringUtil.isEmpty((CharSequence) this.activity.selectedCity.id)) || (!this.activity.selectedCity.id.equals(((Option)item).id))) {
+            if(this.activity.cityItem != null) {
+                if((StringUtil.isEmpty((CharSequence) this.activity.cityItem.id)) || (!this.activity.cityItem.id.equals(((Option)item).id))) {
                 }else {
                     return;
                 }
             }
-            this.activity.selectedCity = ((Option)item);
+            this.activity.cityItem = ((Option)item);
             // The town list is cleared before the county list reloads for the new city.
-            this.activity.townAdapter.setParent(null, null);
+            this.activity.townAdapter.setCodes(null, null);
             this.activity.townAdapter.reload();
             // The county list is keyed by the city id.
-            this.activity.countyAdapter.setParent(((Option)item).id, null);
+            this.activity.countyAdapter.setCodes(((Option)item).id, null);
             this.activity.countyAdapter.reload();
         }
     }

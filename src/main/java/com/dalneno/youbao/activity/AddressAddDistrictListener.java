@@ -19,17 +19,17 @@ public void onItemSelected(int position) {
     Object item = this.activity.countyAdapter.getItem(position);
     if(item instanceof Option) {
         // Ignored while no city is selected, since the town lookup needs the city id.
-        if(this.activity.selectedCity != null) {
-            if(this.activity.selectedCounty != null) {
+        if(this.activity.cityItem != null) {
+            if(this.activity.countyItem != null) {
                 // Reselecting the same non-empty county id returns early.
-                if((StringUtil.isEmpty((CharSequence) this.activity.selectedCounty.id)) || (!this.activity.selectedCounty.id.equals(((Option)item).id))) {
+                if((StringUtil.isEmpty((CharSequence) this.activity.countyItem.id)) || (!this.activity.countyItem.id.equals(((Option)item).id))) {
                 }else {
                     return;
                 }
             }
-            this.activity.selectedCounty = ((Option)item);
+            this.activity.countyItem = ((Option)item);
             // Towns are keyed by both city id and county id.
-            this.activity.townAdapter.setParent(this.activity.selectedCity.id, this.activity.selectedCounty.id);
+            this.activity.townAdapter.setCodes(this.activity.cityItem.id, this.activity.countyItem.id);
             this.activity.townAdapter.reload();
         }
     }

@@ -19,21 +19,21 @@ class AddressAddProvinceListener implements OnItemSelectedListener {
         Object item = this.activity.provinceAdapter.getItem(position);
         if(item instanceof Option) {
             // Picking the same non-empty province id again returns without reloading anything.
-            if(this.activity.selectedProvince != null) {
+            if(this.activity.provinceItem != null) {
                 // An empty stored id always counts as a change.
-                if((StringUtil.isEmpty((CharSequence) this.activity.selectedProvince.id)) || (!this.activity.selectedProvince.id.equals(((Option)item).id))) {
+                if((StringUtil.isEmpty((CharSequence) this.activity.provinceItem.id)) || (!this.activity.provinceItem.id.equals(((Option)item).id))) {
                 }else {
                     return;
                 }
             }
-            this.activity.selectedProvince = ((Option)item);
+            this.activity.provinceItem = ((Option)item);
             // The city list is keyed by the new province id.
-            this.activity.cityAdapter.setParent(((Option)item).id, null);
+            this.activity.cityAdapter.setCodes(((Option)item).id, null);
             this.activity.cityAdapter.reload();
             // Lower levels are reset so no stale county or town stays under a new province.
-            this.activity.countyAdapter.setParent(null, null);
+            this.activity.countyAdapter.setCodes(null, null);
             this.activity.countyAdapter.reload();
-            this.activity.townAdapter.setParent(null, null);
+            this.activity.townAdapter.setCodes(null, null);
             this.activity.townAdapter.reload();
         }
     }

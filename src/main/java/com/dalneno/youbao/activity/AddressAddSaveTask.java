@@ -14,7 +14,7 @@ class AddressAddSaveTask implements Runnable {
     @Override
     public void run() {
         // The result is read synchronously; failure posts 1, success posts 0.
-        if(!YoubaoApi.addAddress(this.activity.addressInfo).execute().isSuccess()) {
+        if(!YoubaoApi.addAddress(this.activity.addressInfo).getStatus().isSuccess()) {
             this.activity.handler.obtainMessage(1).sendToTarget();
         }else {
             this.activity.handler.obtainMessage(0).sendToTarget();

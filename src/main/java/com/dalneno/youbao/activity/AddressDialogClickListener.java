@@ -12,6 +12,6 @@ class AddressDialogClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog,int which){
         // Every dialog button confirms, because which is never checked.
-        activity.onDialogConfirmed();
+        activity.deleteAddress();
         }
 }

@@ -23,7 +23,6 @@ import com.dalneno.youbao.R;
 import com.dalneno.youbao.adapter.LocationListAdapter;
 import com.dalneno.youbao.model.Option;
 import com.dalneno.youbao.model.Order;
-import com.dalneno.youbao.util.DialogUtil;
 import com.dalneno.youbao.widget.ClearEditText;
 import com.dalneno.youbao.widget.CommonSpinner;
 import com.dalneno.youbao.widget.LoadingDialog;
@@ -174,7 +173,7 @@ public class AddressEditActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.iv_menu:
-                DialogUtil.createAlertDialog(this, "删除", "确认删除该收获地址吗？", "删除", "取消", new AddressDialogClickListener(this),
+                AppUtil.createAlertDialog(this, "删除", "确认删除该收获地址吗？", "删除", "取消", new AddressDialogClickListener(this),
                         new AddressEditDismissListener(this)).show();
                 break;
             case R.id.btn_address_save:

@@ -13,8 +13,8 @@ class AddressEditDeleteTask implements Runnable {
     }
 
     public void run() {
-        // Requires addressInfo to be set; failure posts 3, success posts 2.
-        if(!YoubaoApi.deleteAddress(this.activity.addressInfo.id).execute().isSuccess()) {
+        // Requires order to be set; failure posts 3, success posts 2.
+        if(!YoubaoApi.deleteAddress(this.activity.order.orderId).getStatus().isSuccess()) {
             this.activity.handler.obtainMessage(3).sendToTarget();
         }else {
             this.activity.handler.obtainMessage(2).sendToTarget();

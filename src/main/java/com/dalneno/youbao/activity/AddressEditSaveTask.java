@@ -14,7 +14,7 @@ class AddressEditSaveTask implements Runnable {
     @Override
     public void run() {
         // The result is read synchronously; failure posts 1, success posts 0.
-        if(!YoubaoApi.updateAddress(this.activity.addressInfo).execute().isSuccess()) {
+        if(!YoubaoApi.updateAddress(this.activity.order).getStatus().isSuccess()) {
             this.activity.handler.obtainMessage(1).sendToTarget();
         }else {
             this.activity.handler.obtainMessage(0).sendToTarget();

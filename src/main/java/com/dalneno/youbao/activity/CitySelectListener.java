@@ -17,15 +17,15 @@ class CitySelectListener implements OnItemSelectedListener {
         if (obj instanceof Option) {
             Option option = (Option) obj;
             // Reloads only on a real city change, or when no city with an id was set before.
-            if (null == activity.selectedCity
-                    || StringUtil.isEmpty(activity.selectedCity.id)
-                    || !activity.selectedCity.id.equals(option.id)) {
-                activity.selectedCity = option;
+            if (null == activity.cityOption
+                    || StringUtil.isEmpty(activity.cityOption.id)
+                    || !activity.cityOption.id.equals(option.id)) {
+                activity.cityOption = option;
                 // Street is cleared before county reloads under the new city id.
-                activity.streetAdapter.setParentIds(null, null);
-                activity.streetAdapter.loadData();
-                activity.countyAdapter.setParentIds(option.id, null);
-                activity.countyAdapter.loadData();
+                activity.townAdapter.setCodes(null, null);
+                activity.townAdapter.refresh();
+                activity.countyAdapter.setCodes(option.id, null);
+                activity.countyAdapter.refresh();
             }
         }
         }

@@ -13,7 +13,7 @@ class CityWheelListener implements OnSpinnerClickListener {
   public void onSpinnerClick(){
           // Loads only when fewer than 2 items are present, e.g. 0 or 1. Two or more are reused.
           if(activity.cityAdapter.getCount()<2){
-              activity.cityAdapter.loadData();
+              activity.cityAdapter.loadMore();
           }
         }
 }

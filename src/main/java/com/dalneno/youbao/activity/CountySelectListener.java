@@ -15,15 +15,15 @@ class CountySelectListener implements OnItemSelectedListener {
   public void onItemSelected(int position){
         Object obj = activity.spinnerAddressCounty.getSelectedItem();
         // Ignored until a city is chosen, because the street lookup needs the city id as well.
-        if (obj instanceof Option && null != activity.selectedCity) {
+        if (obj instanceof Option && null != activity.cityOption) {
             Option option = (Option) obj;
-            if (null == activity.selectedCounty
-                    || StringUtil.isEmpty(activity.selectedCounty.id)
-                    || !activity.selectedCounty.id.equals(option.id)) {
-                activity.selectedCounty = option;
+            if (null == activity.countyOption
+                    || StringUtil.isEmpty(activity.countyOption.id)
+                    || !activity.countyOption.id.equals(option.id)) {
+                activity.countyOption = option;
                 // A street lookup needs both the city and the county id.
-                activity.streetAdapter.setParentIds(activity.selectedCity.id, activity.selectedCounty.id);
-                activity.streetAdapter.loadData();
+                activity.townAdapter.setCodes(activity.cityOption.id, activity.countyOption.id);
+                activity.townAdapter.refresh();
             }
         }
         }

@@ -13,7 +13,7 @@ class CountyWheelListener implements OnSpinnerClickListener {
   public void onSpinnerClick(){
           // Loads only when fewer than 2 items are present, e.g. 0 or 1. Two or more are reused.
           if(activity.countyAdapter.getCount()<2){
-              activity.countyAdapter.loadData();
+              activity.countyAdapter.loadMore();
           }
         }
 }

@@ -36,7 +36,7 @@ public class CrashInfoActivity extends AppCompatActivity {
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         crashInfos = loadCrashInfos();
         mLvContent.setAdapter(new CrashInfoAdapter(this));
-        mLvContent.setOnItemClickListener(new CrashItemClickListener(this));
+        mLvContent.setOnItemClickListener(new CrashInfoItemClickListener(this));
     }
 
     @OnClick(R.id.iv_back)

@@ -16,12 +16,12 @@ class CrashInfoAdapter extends BaseAdapter {
 
   @Override
   public int getCount(){
-            return activity.crashInfoItems.size();
+            return activity.crashInfos.size();
         }
 
   @Override
   public Object getItem(int position){
-            return activity.crashInfoItems.get(position);
+            return activity.crashInfos.get(position);
         }
 
   @Override
@@ -43,7 +43,7 @@ class CrashInfoAdapter extends BaseAdapter {
             } else {
                 tv = (TextView) sv.getTag();
             }
-            tv.setText(((CrashInfoItem) activity.crashInfoItems.get(position)).title);
+            tv.setText(((CrashInfoItem) activity.crashInfos.get(position)).title);
             return sv;
         }
 }

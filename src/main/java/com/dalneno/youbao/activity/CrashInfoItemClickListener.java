@@ -19,7 +19,7 @@ class CrashInfoItemClickListener implements AdapterView.OnItemClickListener {
         it.setClass(activity, CrashInfoDetailActivity.class);
         // The position indexes crashInfoItems directly, so the list order must match the adapter.
         // The detail screen gets the file name under "filename".
-        it.putExtra("filename", ((CrashInfoItem) activity.crashInfoItems.get(position)).fileName);
+        it.putExtra("filename", ((CrashInfoItem) activity.crashInfos.get(position)).fileName);
         NotificationHelper.startActivity(activity, it);
         }
 }

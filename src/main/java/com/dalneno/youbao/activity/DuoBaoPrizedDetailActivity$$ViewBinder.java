@@ -24,16 +24,16 @@ public class DuoBaoPrizedDetailActivity$$ViewBinder
     target.tvGoodsState2Obtaingoods = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427840, "field 'tvGoodsState2Obtaingoods'"), 2131427840, "field 'tvGoodsState2Obtaingoods'"));
     View goodsState2OpView = (View)finder.findRequiredView(source, 2131427839, "field 'tvGoodsState2Op' and method 'onClick'");
     target.tvGoodsState2Op = ((TextView)finder.castView(goodsState2OpView, 2131427839, "field 'tvGoodsState2Op'"));
-    goodsState2OpView.setOnClickListener(new DuoBaoPrizedDetailGoodsState2OpListener(this, target));
+    goodsState2OpView.setOnClickListener(new DuoBaoPrizedDetailClickListenerA(this, target));
     target.tvAddressConfirmTelephone = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427734, "field 'tvAddressConfirmTelephone'"), 2131427734, "field 'tvAddressConfirmTelephone'"));
     target.tvAddressConfirmReceiver = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427735, "field 'tvAddressConfirmReceiver'"), 2131427735, "field 'tvAddressConfirmReceiver'"));
     target.tvAddressConfirmAddress = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427736, "field 'tvAddressConfirmAddress'"), 2131427736, "field 'tvAddressConfirmAddress'"));
     View addressConfirmOkView = (View)finder.findRequiredView(source, 2131427737, "field 'btnAddressConfirmOk' and method 'onClick'");
     target.btnAddressConfirmOk = ((TextView)finder.castView(addressConfirmOkView, 2131427737, "field 'btnAddressConfirmOk'"));
-    addressConfirmOkView.setOnClickListener(new DuoBaoPrizedDetailAddressConfirmOkListener(this, target));
+    addressConfirmOkView.setOnClickListener(new DuoBaoPrizedDetailClickListenerB(this, target));
     View addressConfirmOtherView = (View)finder.findRequiredView(source, 2131427738, "field 'btnAddressConfirmOther' and method 'onClick'");
     target.btnAddressConfirmOther = ((TextView)finder.castView(addressConfirmOtherView, 2131427738, "field 'btnAddressConfirmOther'"));
-    addressConfirmOtherView.setOnClickListener(new DuoBaoPrizedDetailAddressConfirmOtherListener(this, target));
+    addressConfirmOtherView.setOnClickListener(new DuoBaoPrizedDetailClickListenerC(this, target));
     target.layoutAddressConfirm = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131427733, "field 'layoutAddressConfirm'"), 2131427733, "field 'layoutAddressConfirm'"));
     target.ivGoodsState3Point = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131427842, "field 'ivGoodsState3Point'"), 2131427842, "field 'ivGoodsState3Point'"));
     target.tvGoodsState3Obtaingoods = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427843, "field 'tvGoodsState3Obtaingoods'"), 2131427843, "field 'tvGoodsState3Obtaingoods'"));
@@ -43,12 +43,12 @@ public class DuoBaoPrizedDetailActivity$$ViewBinder
     target.tvGoodsState4Obtaingoods = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427847, "field 'tvGoodsState4Obtaingoods'"), 2131427847, "field 'tvGoodsState4Obtaingoods'"));
     View goodsState4OpView = (View)finder.findRequiredView(source, 2131427848, "field 'tvGoodsState4Op' and method 'onClick'");
     target.tvGoodsState4Op = ((TextView)finder.castView(goodsState4OpView, 2131427848, "field 'tvGoodsState4Op'"));
-    goodsState4OpView.setOnClickListener(new DuoBaoPrizedDetailGoodsState4OpListener(this, target));
+    goodsState4OpView.setOnClickListener(new DuoBaoPrizedDetailClickListenerD(this, target));
     target.ivGoodsState5Point = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131427849, "field 'ivGoodsState5Point'"), 2131427849, "field 'ivGoodsState5Point'"));
     target.tvGoodsState5Obtaingoods = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427850, "field 'tvGoodsState5Obtaingoods'"), 2131427850, "field 'tvGoodsState5Obtaingoods'"));
     View goodsState5OpView = (View)finder.findRequiredView(source, 2131427851, "field 'tvGoodsState5Op' and method 'onClick'");
     target.tvGoodsState5Op = ((TextView)finder.castView(goodsState5OpView, 2131427851, "field 'tvGoodsState5Op'"));
-    goodsState5OpView.setOnClickListener(new DuoBaoPrizedDetailGoodsState5OpListener(this, target));
+    goodsState5OpView.setOnClickListener(new DuoBaoPrizedDetailClickListenerE(this, target));
     target.layoutPrizeddetailGoodsstatus = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131427833, "field 'layoutPrizeddetailGoodsstatus'"), 2131427833, "field 'layoutPrizeddetailGoodsstatus'"));
     target.tvRecInfoUsername = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427857, "field 'tvRecInfoUsername'"), 2131427857, "field 'tvRecInfoUsername'"));
     target.tvRecInfoTele = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427858, "field 'tvRecInfoTele'"), 2131427858, "field 'tvRecInfoTele'"));
@@ -69,8 +69,8 @@ public class DuoBaoPrizedDetailActivity$$ViewBinder
     target.layoutPrizedInfo.setOnClickListener(new DuoBaoPrizedDetailClickListener(this, target));
     target.ivGoodsCateFlag = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131427561, "field 'ivGoodsCateFlag'"), 2131427561, "field 'ivGoodsCateFlag'"));
     target.tvGoodsState2Detail = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131427841, "field 'tvGoodsState2Detail'"), 2131427841, "field 'tvGoodsState2Detail'"));
-    ((View)finder.findRequiredView(source, 2131427906, "method 'onClick'")).setOnClickListener(new DuoBaoPrizedDetailBackListener(this, target));
-    ((View)finder.findRequiredView(source, 2131427929, "method 'onClick'")).setOnClickListener(new DuoBaoPrizedDetailRetryListener(this, target));
+    ((View)finder.findRequiredView(source, 2131427906, "method 'onClick'")).setOnClickListener(new DuoBaoPrizedDetailClickListenerF(this, target));
+    ((View)finder.findRequiredView(source, 2131427929, "method 'onClick'")).setOnClickListener(new DuoBaoPrizedDetailClickListenerG(this, target));
   }
 
   public void unbind(DuoBaoPrizedDetailActivity target)

@@ -180,7 +180,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
         viewTreeObserver.addOnGlobalLayoutListener(new GoodsDetailLayoutListener(this, decorView));
     }
 
-    private void addToCart(CartItem cartItem) {
+    void addToCart(CartItem cartItem) {
         CartManager.getInstance().addGoods(cartItem);
         Bundle b = new Bundle();
         b.putBoolean("RESTORE_NORMAL_STATE", true);

@@ -45,13 +45,13 @@ public class OrderConfimActivity$$ViewBinder implements ButterKnife.ViewBinder<O
 		view.setOnClickListener(new OrderConfirmClickListener(this, target));
 		
 		view = (View) finder.findRequiredView(source, R.id.activity_order_ll_goods, "method 'onClick'");
-		view.setOnClickListener(new OrderConfirmGoodsClickListener(this, target));
+		view.setOnClickListener(new OrderConfirmClickListenerB(this, target));
 		
 		view = (View) finder.findRequiredView(source, R.id.activity_order_btn_pay, "method 'onClick'");
-		view.setOnClickListener(new OrderConfirmPayClickListener(this, target));
+		view.setOnClickListener(new OrderConfirmClickListenerC(this, target));
 		
 		view = (View) finder.findRequiredView(source, R.id.activity_order_confirm_rl_hongbao, "method 'onClick'");
-		view.setOnClickListener(new OrderConfirmHongbaoClickListener(this, target));
+		view.setOnClickListener(new OrderConfirmClickListenerD(this, target));
 		
 	}
 

@@ -369,7 +369,7 @@ public class OrderConfimActivity extends AppCompatActivity
      * Here coin is the red packet amount and shadows the balance field. An id of -1 means no
      * packet is chosen; hongbaoExists then decides between "none available" and "not selected".
      */
-    private void onHongbaoChanged(long hongbaoId, long coin, boolean hongbaoExists) {
+    void onHongbaoChanged(long hongbaoId, long coin, boolean hongbaoExists) {
         hongbaoCoin = coin;
         this.hongbaoId = hongbaoId;
         if(hongbaoId == -1){
@@ -411,7 +411,7 @@ public class OrderConfimActivity extends AppCompatActivity
      * Also clears every checked flag, so a selection must be applied again after enabling. An
      * empty list is a no-op.
      */
-    private void setOptionsEnabled(boolean enablead)
+    void setOptionsEnabled(boolean enablead)
     {
         if (payOptions != null && !payOptions.isEmpty())
         {
@@ -428,7 +428,7 @@ public class OrderConfimActivity extends AppCompatActivity
     /**
      * This only checks the given option; callers clear the others first through setOptionsEnabled.
      */
-    private void selectPayOption(PayInfo payInfo)
+    void selectPayOption(PayInfo payInfo)
     {
         payInfo.checked = true;
         selectedOption = payInfo;

@@ -15,7 +15,7 @@ class OrderConfirmBalancePayResultTask implements Runnable {
   @Override
   public void run() {
     this.outer.outer.activity.orderId = this.info.getOrderId();
-    this.outer.outer.activity.extraInfo = this.info.getExtraInfo();
+    this.outer.outer.activity.orderExtra = this.info.getExtraInfo();
     PayLauncher.startPayment(this.outer.outer.activity, OrderConfimActivity.handler, this.outer.outer.activity.selectedPayType, this.info.getOrderId(), this.outer.outer.activity.productName, this.outer.outer.activity.productName, this.outer.outer.activity.payAmount, this.info.getExtraInfo(), this.outer.outer.activity.progressDialog, this.outer.outer.activity.payCallback);
   }
 }

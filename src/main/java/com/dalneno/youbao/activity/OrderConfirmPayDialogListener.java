@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.dalneno.commonlib.analytics.Analytics;
 import com.dalneno.commonlib.event.EventCenter;
-import com.dalneno.commonlib.util.ThreadUtil;
+import com.dalneno.commonlib.util.TaskExecutor;
 
 class OrderConfirmPayDialogListener implements DialogInterface.OnClickListener {
   final OrderConfimActivity activity;
@@ -23,10 +23,10 @@ class OrderConfirmPayDialogListener implements DialogInterface.OnClickListener {
     this.activity.progressDialog.show();
     if(this.activity.payAmount == 0.0F) {
       EventCenter.getInstance().notifyListeners("CART_CLEAR_STATE", (Bundle)null);
-      ThreadUtil.execute(new OrderConfirmPayTask(this, appContext));
+      TaskExecutor.executeCached(new OrderConfirmPayTask(this, appContext));
       this.activity.setOptionsEnabled(false);
     } else {
-      ThreadUtil.execute(new OrderConfirmBalancePayTask(this, appContext));
+      TaskExecutor.executeCached(new OrderConfirmBalancePayTask(this, appContext));
     }
 
   }

@@ -18,18 +18,18 @@ class ProvinceSelectListener implements OnItemSelectedListener {
             Option option = (Option) obj;
             // Reloads only when the province really changes, or when none with an id was selected
             // before. Picking the same id again does nothing.
-            if (null == activity.selectedProvince
-                    || StringUtil.isEmpty(activity.selectedProvince.id)
-                    || !activity.selectedProvince.id.equals(option.id)) {
-                activity.selectedProvince = option;
+            if (null == activity.provinceOption
+                    || StringUtil.isEmpty(activity.provinceOption.id)
+                    || !activity.provinceOption.id.equals(option.id)) {
+                activity.provinceOption = option;
                 // County and street are cleared first, then city reloads with the new province as
                 // parent. This way no lower level keeps an old parent.
-                activity.countyAdapter.setParentIds(null, null);
-                activity.countyAdapter.loadData();
-                activity.streetAdapter.setParentIds(null, null);
-                activity.streetAdapter.loadData();
-                activity.cityAdapter.setParentIds(option.id, null);
-                activity.cityAdapter.loadData();
+                activity.countyAdapter.setCodes(null, null);
+                activity.countyAdapter.refresh();
+                activity.townAdapter.setCodes(null, null);
+                activity.townAdapter.refresh();
+                activity.cityAdapter.setCodes(option.id, null);
+                activity.cityAdapter.refresh();
             }
         }
         }

@@ -16,7 +16,7 @@ public class RechargeRecordActivity$$ViewBinder implements ViewBinder<RechargeRe
     target.tvMenu = finder.castView(view, 2131427600, "field 'tvMenu'");
     // tvMenu is both a field and a click target, so it gets a listener as well as the field.
     view.setOnClickListener(
-      new RechargeRecordMenuClickListener(this,target)
+      new RechargeRecordClickListener1(this,target)
     );
     view = finder.findRequiredView(source, 2131427918, "field 'viewLoading'");
     target.viewLoading = finder.castView(view, 2131427918, "field 'viewLoading'");
@@ -37,11 +37,11 @@ public class RechargeRecordActivity$$ViewBinder implements ViewBinder<RechargeRe
     // The back and retry views have no fields; only their click listeners are set.
     view = finder.findRequiredView(source, 2131427906, "method 'onClick'");
     view.setOnClickListener(
-      new RechargeRecordBackClickListener(this,target)
+      new RechargeRecordClickListener2(this,target)
     );
     view = finder.findRequiredView(source, 2131427929, "method 'onClick'");
     view.setOnClickListener(
-      new RechargeRecordRetryClickListener(this,target)
+      new RechargeRecordClickListener3(this,target)
     );
   }
 

@@ -25,19 +25,19 @@ public class SettingActivity$$ViewBinder implements ViewBinder<SettingActivity> 
     view = finder.findRequiredView(source, 2131427493, "field 'mViewCache' and method 'onClick'");
     target.mViewCache = finder.castView(view, 2131427493, "field 'mViewCache'");
     view.setOnClickListener(
-      new SettingCacheClickListener(this,target)
+      new SettingClickListener2(this,target)
     );
     view = finder.findRequiredView(source, 2131427495, "field 'mViewLogin' and method 'onClick'");
     target.mViewLogin = finder.castView(view, 2131427495, "field 'mViewLogin'");
     view.setOnClickListener(
-      new SettingLoginClickListener(this,target)
+      new SettingClickListener3(this,target)
     );
     view = finder.findRequiredView(source, 2131427496, "field 'mTvLogin'");
     target.mTvLogin = finder.castView(view, 2131427496, "field 'mTvLogin'");
     // The back view has only a listener, no field.
     view = finder.findRequiredView(source, 2131427906, "method 'onClick'");
     view.setOnClickListener(
-      new SettingBackClickListener(this,target)
+      new SettingClickListener4(this,target)
     );
   }
 

@@ -33,7 +33,7 @@ public class SoftUpdateActivity$$ViewBinder implements ViewBinder<SoftUpdateActi
     // The back view gets a listener only, with no field.
     view = finder.findRequiredView(source, 2131427906, "method 'onClick'");
     view.setOnClickListener(
-      new SoftUpdateBackClickListener(this,target)
+      new SoftUpdateClickListener2(this,target)
     );
   }
 

@@ -21,7 +21,7 @@ class SplashAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // Set first so the skip runnable does not navigate a second time.
-            this.loader.activity.adClicked = true;
+            this.loader.activity.isAdShowing = true;
             this.loader.activity.goToDuoBao();
             // The ad URI is opened after goToDuoBao.
             Intent mIntent = Intent.parseUri(this.loader.ad.actionUri, 0);

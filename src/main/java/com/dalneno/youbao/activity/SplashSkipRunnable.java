@@ -12,7 +12,7 @@ class SplashSkipRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(!this.activity.adClicked) {
+        if(!this.activity.isAdShowing) {
             this.activity.goToDuoBao();
         }
     }

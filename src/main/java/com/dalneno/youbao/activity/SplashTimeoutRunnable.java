@@ -12,7 +12,7 @@ class SplashTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(!this.activity.adShown) {
+        if(!this.activity.hasAd) {
             this.activity.goToDuoBao();
         }
     }

@@ -12,8 +12,8 @@ class StreetWheelListener implements OnSpinnerClickListener {
   @Override
   public void onSpinnerClick(){
           // Loads only when fewer than 2 items are present, e.g. 0 or 1. Two or more are reused.
-          if(activity.streetAdapter.getCount()<2){
-              activity.streetAdapter.loadData();
+          if(activity.townAdapter.getCount()<2){
+              activity.townAdapter.loadMore();
           }
         }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * 夺宝详情参与记录列表适配器
  */
-public class DuoBaoDetailAdapter extends BasePageAdapter {
+public class DuoBaoDetailAdapter extends AbstractPagedAdapter {
 
     private LayoutInflater inflater;
 
@@ -127,7 +127,7 @@ public class DuoBaoDetailAdapter extends BasePageAdapter {
     }
 
     @Override
-    protected boolean handleLoadFailure(Map<String, Object> params, DataListener listener) {
+    protected boolean handleLoadFailure(Map params, DataListener listener) {
         // When the base class does not take the failure, a DuoBaoDetailLoadTask runs on the cached
         // executor. true is returned either way.
         if (!super.handleLoadFailure(params, listener)) {

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 夺宝中奖列表适配器
  */
-public class DuoBaoPrizedRecordAdapter extends BasePageAdapter {
+public class DuoBaoPrizedRecordAdapter extends AbstractPagedAdapter {
 
     private LayoutInflater inflater;
 
@@ -150,7 +150,7 @@ public class DuoBaoPrizedRecordAdapter extends BasePageAdapter {
     }
 
     @Override
-    protected boolean handleLoadFailure(Map<String, Object> params, DataListener listener) {
+    protected boolean handleLoadFailure(Map params, DataListener listener) {
         // When the base class does not take the failure, a DuoBaoPrizedLoadTask runs on the cached
         // executor. true is returned either way.
         if (!super.handleLoadFailure(params, listener)) {

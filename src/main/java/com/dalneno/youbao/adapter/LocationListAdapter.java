@@ -39,7 +39,7 @@ public class LocationListAdapter extends DropDownListAdapter {
 
     @Override
     public int getCount() {
-        return size();
+        return getItemCount();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LocationListAdapter extends DropDownListAdapter {
         super.detach();
         handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
-        clearData();
+        clearItems();
     }
 
     @Override

@@ -5,4 +5,5 @@ package com.dalneno.youbao.adapter;
  */
 public interface Selectable {
 
+    void detach();
 }

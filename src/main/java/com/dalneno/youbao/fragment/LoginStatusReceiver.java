@@ -15,7 +15,7 @@ class LoginStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("com.dalneno.login.receiver".equals(intent.getAction())) {
-            this.fragment.refreshUserInfo();
+            this.fragment.updateUserInfo();
             this.fragment.refreshCoin();
             int actionCode = intent.getIntExtra("ACTION_CODE", -1);
             Log.e("UserinfoFragment", "onReceive: " + actionCode);

@@ -288,21 +288,16 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
     public static void showRewardDialog(Context con){
         final Context context = con;
         final String uid = UserPrefs.getUserId(con);
-        new LoadingDialog(con, new ContextCallRunnable() {
-            @Override
-            public void run() {
-                fetchWinnerInfo(uid,context);
-            }
-        }).showAndRun();
+        new LoadingDialog(con, new ContextCallRunnable(uid, context)).showAndRun();
     }
 
-    private static void fetchWinnerInfo(String uid, final Context context) {
+    static void fetchWinnerInfo(String uid, final Context context) {
         Map<String, String> otherParams = new HashMap<String, String>();
         otherParams.put("ChannelId", CommonApp.getChannelId());
 
-        ApiResponse<PayInfo> response = GoodsOrderApi.submitOrder(uid, "", 0,  null, otherParams);
+        ApiResponse response = GoodsOrderApi.submitOrder(uid, "", 0,  null, otherParams);
         if (response.getStatus().isSuccess() && response.items.size() > 0) {
-            PayInfo info = response.items.get(0);
+            PayInfo info = (PayInfo) response.items.get(0);
             CommonApp.postToMainThread(new PayTaskRunnable(context, info, uid));
         } else {
             CommonApp.postToMainThread(new EmptyToastRunnable(context));

@@ -64,7 +64,7 @@ class ImageLoaderTask implements Runnable {
                         AlbumItem albumitem = new AlbumItem(activity);
                         albumitem.name = s1;
                         albumitem.coverPath = s;
-                        albumitem.coverOrientation = l;
+                        albumitem.orientation = l;
                         albumitem.count = 1;
                         activity.albumMap.put(s1, albumitem);
                     }

@@ -38,7 +38,7 @@ class ImageUploadTask implements Runnable {
                 DiyWallpaperShareItem item = (DiyWallpaperShareItem) activity.selectedImages
                         .get(i);
                 String path = FeedPostActivity.getPathFromUri(activity.context,
-                        Uri.parse(item.uri));
+                        Uri.parse(item.path));
                 // The same map is reused for every image, so it is emptied first.
                 formParams.clear();
                 // Paths already in pendingList are skipped, so a rerun sends only the images not
@@ -58,7 +58,7 @@ class ImageUploadTask implements Runnable {
                         return;
                     } else {
                         item.description = description;
-                        formParams.put("FileExt", item.fileExt);
+                        formParams.put("FileExt", item.extension);
                         formParams.put("AuthorId", AccountManager.getInstance()
                                 .getUserId(activity));
                         formParams.put("AuthorName", AccountManager.getInstance().getUserName());
@@ -68,7 +68,7 @@ class ImageUploadTask implements Runnable {
                         formParams.put("Description", item.description.trim());
                         ApiResponse response = FeedApi.uploadWallpaper(formParams);
 
-                        if (response.getStatus().getCode() == 0
+                        if (response.getStatus().getResultCode() == 0
                                 && response.getStatus().isSuccess()) {
                             // The path is recorded once and only the first returned item is kept,
                             // so each image adds at most one entry to selectedList.
@@ -80,7 +80,7 @@ class ImageUploadTask implements Runnable {
                             // The server status code is passed back as arg1.
                             activity.uiHandler
                                     .obtainMessage(1, response.getStatus()
-                                            .getCode(), 0).sendToTarget();
+                                            .getResultCode(), 0).sendToTarget();
                             return;
                         }
                     }

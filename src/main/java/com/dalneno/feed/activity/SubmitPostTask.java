@@ -49,7 +49,7 @@ class SubmitPostTask implements Runnable {
         }
         // If building params throws, the request still goes out with the entries added so far.
         ApiResponse response = FeedApi.fetchCheckInfo(params);
-        if (response.getStatus().isSuccess() && response.getStatus().getCode() == 0) {
+        if (response.getStatus().isSuccess() && response.getStatus().getResultCode() == 0) {
             Message message = activity.uiHandler.obtainMessage(3);
             if (response.items.size() > 0)
                 message.arg1 = ((CheckInfo) response.items.get(0)).id;

@@ -11,6 +11,7 @@ public class DiyWallpaperShareItem {
     public String source;
     public String name;
     public String extension = "jpg";
+    public String description;
 
     // Splits a separator-joined string of paths into share items
     public static ArrayList<DiyWallpaperShareItem> splitItems(String urls) {

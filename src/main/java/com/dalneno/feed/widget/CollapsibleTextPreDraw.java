@@ -14,7 +14,7 @@ class CollapsibleTextPreDraw implements ViewTreeObserver.OnPreDrawListener {
 	public boolean onPreDraw() {
 		// Removing itself makes this run once.
 		textView.contentView.getViewTreeObserver().removeOnPreDrawListener(this);
-        textView.handlePreDraw();
+        textView.updateActionView();
 		// Returning false cancels this frame's draw.
 		return false;
 	}

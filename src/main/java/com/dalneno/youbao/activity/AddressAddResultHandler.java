@@ -24,7 +24,7 @@ class AddressAddResultHandler extends Handler {
             case 0:
                 Toast.makeText(this.activity.context, "保存成功！", 0).show();
                 // Address lists are told to refresh before this screen closes.
-                EventCenter.getInstance().dispatch("UPDATE_ADDRESS_INFO", (Bundle) null);
+                EventCenter.getInstance().notifyListeners("UPDATE_ADDRESS_INFO", (Bundle) null);
                 this.activity.finish();
                 break;
             case 1:

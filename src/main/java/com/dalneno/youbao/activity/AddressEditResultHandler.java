@@ -24,7 +24,7 @@ class AddressEditResultHandler extends Handler {
             case 0:
                 Toast.makeText(this.activity.context, "修改成功！", 0).show();
                 // Refresh event is sent before finishing, so lists update after the edit.
-                EventCenter.getInstance().dispatch("UPDATE_ADDRESS_INFO", (Bundle) null);
+                EventCenter.getInstance().notifyListeners("UPDATE_ADDRESS_INFO", (Bundle) null);
                 this.activity.finish();
                 break;
             case 1:
@@ -33,7 +33,7 @@ class AddressEditResultHandler extends Handler {
             case 2:
                 Toast.makeText(this.activity, "删除成功", 0).show();
                 // A delete also refreshes address lists and closes the screen.
-                EventCenter.getInstance().dispatch("UPDATE_ADDRESS_INFO", (Bundle) null);
+                EventCenter.getInstance().notifyListeners("UPDATE_ADDRESS_INFO", (Bundle) null);
                 this.activity.finish();
                 break;
             case 3:

@@ -184,7 +184,7 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
      * cart badge in onEvent assumes the cart is at 2.
      */
     private void initFragments() {
-        fragments.add(MainFragment.newInstance());
+        fragments.add(MainFragment.getInstance());
         fragments.add(NewestFragment.getInstance());
         fragments.add(CartFragment.newInstance());
         fragments.add(UserinfoFragment.newInstance());

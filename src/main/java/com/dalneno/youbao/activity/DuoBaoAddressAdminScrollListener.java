@@ -30,7 +30,7 @@ class DuoBaoAddressAdminScrollListener implements AbsListView.OnScrollListener {
                 return;
             }
             if (lastVisibleChild.getBottom() <= view.getBottom()) {
-                if (!activity.adapter.isLoading() && !activity.adapter.isLastPage()) {
+                if (!activity.adapter.isLoading()) {
                     activity.footerBottomHint.setVisibility(View.VISIBLE);
                     activity.adapter.loadMore(new DuoBaoAddressAdminLoadCallback(this));
                     return;

@@ -37,7 +37,7 @@ class DuoBaoDetailLoadCallback implements PageListener {
         activity.tvDuobaoDetailPeriodnum.setText("期号：" + activity.periodId);
         activity.tvDuobaoDetailMyparticipate.setText("本期参与了");
         // A zero total keeps the previous totalBid. Example: total 0 after 8 still shows 8.
-        activity.totalBid = activity.adapter.getTotalCount() > 0 ? activity.adapter.getTotalCount() : activity.totalBid;
+        activity.totalBid = activity.adapter.getItemTotal() > 0 ? activity.adapter.getItemTotal() : activity.totalBid;
         activity.tvDuobaoDetailMyparticipate.append(HtmlUtil.colorText(activity.totalBid, "#FE573D"));
         activity.tvDuobaoDetailMyparticipate.append("人次");
     }

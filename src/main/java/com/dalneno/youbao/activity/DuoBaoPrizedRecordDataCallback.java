@@ -14,12 +14,12 @@ class DuoBaoPrizedRecordDataCallback implements PageListener {
   }
 
   @Override
-  public void onComplete()
+  public void onRefresh()
   {
   }
 
   @Override
-  public void onFailure(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean paramBoolean, int paramInt)
   {
      if(paramBoolean){
       this.activity.viewLoading.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ class DuoBaoPrizedRecordDataCallback implements PageListener {
   }
 
   @Override
-  public void onSuccess(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean paramBoolean, int paramInt)
   {
     this.activity.viewLoading.setVisibility(View.GONE);
     this.activity.viewNeterrorSetting.setVisibility(View.GONE);

@@ -16,13 +16,13 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
   }
 
   @Override
-  public void onComplete()
+  public void onRefresh()
   {
     this.base.onRefreshComplete();
   }
 
   @Override
-  public void onFailure(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean paramBoolean, int paramInt)
   {
     this.outerListener.activity.viewLoading.setVisibility(8);
     this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
@@ -30,7 +30,7 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
   }
 
   @Override
-  public void onSuccess(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean paramBoolean, int paramInt)
   {
     if (paramInt <= 0)
     {

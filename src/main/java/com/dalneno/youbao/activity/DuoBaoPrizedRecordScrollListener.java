@@ -20,7 +20,7 @@ class DuoBaoPrizedRecordScrollListener implements AbsListView.OnScrollListener {
       View localView = paramAbsListView.getChildAt(paramAbsListView.getLastVisiblePosition() - paramAbsListView.getFirstVisiblePosition());
       if ((null != localView) && (localView.getBottom() <= paramAbsListView.getBottom()))
       {
-        if(!this.activity.prizedAdapter.isLoading() && !this.activity.prizedAdapter.isLastPage()){
+        if(!this.activity.prizedAdapter.isLoading()){
             this.activity.footerEmptyHint.setVisibility(View.VISIBLE);
             this.activity.prizedAdapter.loadMore(new DuoBaoPrizedRecordLoadMoreCallback(this));
         }else{

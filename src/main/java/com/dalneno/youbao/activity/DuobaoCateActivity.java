@@ -201,7 +201,7 @@ public class DuobaoCateActivity extends AppCompatActivity {
         if (adapter != null) {
             if(footerLoadingProgress != null)
                 footerLoadingProgress.setVisibility(View.GONE);
-            adapter.loadData(new DuobaoCateDataCallback(this));
+            adapter.refresh(new DuobaoCateDataCallback(this));
         }
     }
 

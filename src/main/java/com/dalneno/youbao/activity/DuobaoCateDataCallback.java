@@ -15,12 +15,12 @@ class DuobaoCateDataCallback implements PageListener {
   }
 
   @Override
-  public void onComplete()
+  public void onRefresh()
   {
   }
 
   @Override
-  public void onFailure(boolean paramBoolean, int paramInt) {
+  public void onStateChanged(boolean paramBoolean, int paramInt) {
       if (paramBoolean) {
           this.activity.viewLoading.setVisibility(View.GONE);
           this.activity.viewNeterrorSetting.setVisibility(View.VISIBLE);
@@ -33,7 +33,7 @@ class DuobaoCateDataCallback implements PageListener {
   }
 
   @Override
-  public void onSuccess(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean paramBoolean, int paramInt)
   {
     this.activity.viewLoading.setVisibility(View.GONE);
     this.activity.viewNeterrorSetting.setVisibility(View.GONE);

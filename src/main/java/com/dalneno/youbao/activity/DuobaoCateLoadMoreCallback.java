@@ -13,13 +13,13 @@ class DuobaoCateLoadMoreCallback implements PageListener {
   }
 
   @Override
-  public void onComplete()
+  public void onRefresh()
   {
     this.outerListener.activity.footerEndText.setVisibility(8);
   }
 
   @Override
-  public void onFailure(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean paramBoolean, int paramInt)
   {
     this.outerListener.activity.viewLoading.setVisibility(8);
     this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
@@ -27,7 +27,7 @@ class DuobaoCateLoadMoreCallback implements PageListener {
   }
 
   @Override
-  public void onSuccess(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean paramBoolean, int paramInt)
   {
     this.outerListener.activity.updateTotalGoods();
     if (paramBoolean ) {

@@ -17,7 +17,7 @@ class DuobaoCateScrollListener implements AbsListView.OnScrollListener {
       if (paramInt1 + paramInt2 >= paramInt3) {
           View localView = paramAbsListView.getChildAt(paramAbsListView.getLastVisiblePosition() - paramAbsListView.getFirstVisiblePosition());
           if (null != localView && localView.getBottom() <= paramAbsListView.getBottom()) {
-              if (!this.activity.adapter.isLoading() && !this.activity.adapter.isLastPage()) {
+              if (!this.activity.adapter.isLoading()) {
                   this.activity.footerEndText.setVisibility(0);
                   this.activity.adapter.loadMore(new DuobaoCateLoadMoreCallback(this));
               } else {

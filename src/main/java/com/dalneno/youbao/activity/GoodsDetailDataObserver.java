@@ -13,7 +13,7 @@ class GoodsDetailDataObserver extends DataSetObserver {
   public void onChanged() {
     super.onChanged();
     if(this.activity.goodsDetail != null) {
-      int totalCount = this.activity.adapter.getTotalCount();
+      int totalCount = this.activity.adapter.getParticipantCount();
       if(totalCount > this.activity.goodsDetail.discount) {
         this.activity.goodsDetail.discount = totalCount;
         this.activity.headerView.refresh();

@@ -17,10 +17,10 @@ class GoodsDetailHandler extends Handler {
       switch(message.what) {
         case 0:
           this.activity.adapter.setPeriodId(this.activity.periodId);
-          this.activity.headerView.setGoodsDetail(this.activity.goodsDetail);
+          this.activity.headerView.setPeriod(this.activity.goodsDetail);
           this.activity.headerView.setPeriodId(this.activity.periodId);
           this.activity.headerView.refresh();
-          this.activity.adapter.loadFirstPage();
+          this.activity.adapter.refresh(null);
           this.activity.updateBottomBar();
           this.activity.ptrGoodsDetail.onRefreshComplete();
           this.activity.loadMoreView.setVisibility(8);

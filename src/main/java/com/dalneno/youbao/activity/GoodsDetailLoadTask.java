@@ -28,7 +28,7 @@ class GoodsDetailLoadTask implements Runnable {
         this.activity.goodsDetail = (Commodity)response.items.get(0);
         this.activity.periodId = this.activity.periodId < 1L?this.activity.goodsDetail.id:this.activity.periodId;
         if(!StringUtil.isEmpty((CharSequence)UserPrefs.getUserId(this.activity.context))) {
-          this.activity.headerView.loadUserData();
+          this.activity.headerView.loadMyCodes();
         }
 
         if(this.activity.goodsId > 0L) {

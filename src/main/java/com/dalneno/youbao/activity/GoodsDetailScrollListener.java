@@ -22,16 +22,16 @@ class GoodsDetailScrollListener implements AbsListView.OnScrollListener {
       // last child fully visible: the list has been scrolled to its end
       View lastChild = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
       if(lastChild != null && lastChild.getBottom() <= view.getBottom()) {
-        if(this.activity.adapter.hasItems() && !this.activity.isRefreshing) {
+        if(this.activity.adapter.getCount() > 0 && !this.activity.isRefreshing) {
           Analytics.onEvent(this.activity.context, 10000205, "");
           this.activity.isRefreshing = true;
         }
 
-        if(this.activity.adapter.isAllLoaded()) {
+        if(this.activity.adapter.isLoading()) {
           this.activity.footerTextView.setVisibility(8);
         } else {
           this.activity.footerTextView.setVisibility(0);
-          this.activity.adapter.loadNextPage(new GoodsDetailLoadMoreListener(this));
+          this.activity.adapter.loadMore(new GoodsDetailLoadMoreListener(this));
         }
 
       }

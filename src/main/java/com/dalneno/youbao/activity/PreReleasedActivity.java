@@ -70,7 +70,7 @@ public class PreReleasedActivity extends AppCompatActivity implements AdapterVie
         ButterKnife.bind(this);
 
         // onDestroy unregisters with the same event name, so keep the two names identical.
-        EventCenter.getInstance().register("GOTO_FRAGMENT", this);
+        EventCenter.getInstance().addListener("GOTO_FRAGMENT", this);
         context = this;
 
         // This must run before initViews, which builds the adapter from goodsId and periodId.
@@ -182,7 +182,7 @@ public class PreReleasedActivity extends AppCompatActivity implements AdapterVie
             adapter.detach();
         }
         ButterKnife.unbind(this);
-        EventCenter.getInstance().unregister("GOTO_FRAGMENT", this);
+        EventCenter.getInstance().removeListener("GOTO_FRAGMENT", this);
     }
 
     /**

@@ -33,7 +33,7 @@ class PreReleasedLoadCallback implements PageListener {
 
     @Override
     public void onPageSelected(boolean allLoaded, int data_operate) {
-        if (activity.adapter.isAllLoaded() && activity.adapter.getCount() == 0) {
+        if (activity.adapter.isLoading() && activity.adapter.getCount() == 0) {
             activity.layoutNothing.setVisibility(View.VISIBLE);
         } else {
             activity.layoutNothing.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ class PreReleasedRefreshCallback implements PageListener {
 
     @Override
     public void onPageSelected(boolean allLoaded, int data_operate) {
-        if (parent.activity.adapter.isAllLoaded() && parent.activity.adapter.getCount() == 0) {
+        if (parent.activity.adapter.isLoading() && parent.activity.adapter.getCount() == 0) {
             parent.activity.layoutNothing.setVisibility(View.VISIBLE);
         } else {
             parent.activity.layoutNothing.setVisibility(View.GONE);

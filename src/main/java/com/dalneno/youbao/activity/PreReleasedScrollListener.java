@@ -20,7 +20,7 @@ class PreReleasedScrollListener implements AbsListView.OnScrollListener {
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
             View lastVisibleChild = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
             if (lastVisibleChild != null && lastVisibleChild.getBottom() <= view.getBottom()) {
-                if (!activity.adapter.isLoading() && !activity.adapter.isAllLoaded()) {
+                if (!activity.adapter.isLoading()) {
                     activity.footerLoadingHint.setVisibility(View.VISIBLE);
                     activity.adapter.loadMore(new PreReleasedLoadMoreCallback(this));
                 } else {

@@ -20,7 +20,7 @@ class RechargeRecordScrollListener implements AbsListView.OnScrollListener {
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
             View lastVisibleChild = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
             if (lastVisibleChild != null && lastVisibleChild.getBottom() <= view.getBottom()) {
-                if (!activity.adapter.isLoading() && !activity.adapter.isAllLoaded()) {
+                if (!activity.adapter.isLoading()) {
                     activity.noMoreView.setVisibility(View.VISIBLE);
                     activity.adapter.loadMore(new RechargeRecordLoadMoreCallback(this));
                 } else {

@@ -18,8 +18,8 @@ class DuoBaoDetailSuccessTask implements Runnable {
     @Override
     public void run() {
         // The total is set before the attached check and ignored when zero or less.
-        if (response.getPageInfo().total > 0) {
-            loadTask.adapter.setTotal(response.getPageInfo().total);
+        if (response.getPageInfo().totalRecordNums > 0) {
+            loadTask.adapter.setTotal(response.getPageInfo().totalRecordNums);
         }
         if (null != loadTask.listener
                 && loadTask.adapter.isAttached()) {

@@ -16,7 +16,7 @@ class DuoBaoRecordFailTask implements Runnable {
         // Forwards the failure status code as progress and finishes, only while attached and with
         // a listener.
         if (null != loadTask.listener && loadTask.adapter.isAttached()) {
-            loadTask.listener.onProgress(response.getStatus().getCode());
+            loadTask.listener.onProgress(response.getStatus().getResultCode());
             loadTask.listener.onFinish();
         }
     }

@@ -16,7 +16,7 @@ class DuobaoCateFailTask implements Runnable {
         // Forwards the failure status code as progress and finishes, only while attached and with
         // a listener.
         if (loadTask.adapter.isAttached() && null != loadTask.listener) {
-            loadTask.listener.onProgress(response.getStatus().getCode());
+            loadTask.listener.onProgress(response.getStatus().getResultCode());
             loadTask.listener.onFinish();
         }
     }

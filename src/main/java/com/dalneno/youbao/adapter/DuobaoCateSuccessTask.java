@@ -19,8 +19,8 @@ class DuobaoCateSuccessTask implements Runnable {
     public void run() {
         // Unlike the sibling tasks, the total is updated only while attached and with a listener.
         if (loadTask.adapter.isAttached() && null != loadTask.listener) {
-            if (response.getPageInfo().total > 0) {
-                loadTask.adapter.setTotal(response.getPageInfo().total);
+            if (response.getPageInfo().totalRecordNums > 0) {
+                loadTask.adapter.setTotal(response.getPageInfo().totalRecordNums);
             }
             // True when the page came back short, e.g. 8 items with page size 10.
             loadTask.listener.onData(items, loadTask.adapter.getPageSize() > items.size());

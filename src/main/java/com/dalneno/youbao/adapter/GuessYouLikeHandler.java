@@ -30,7 +30,7 @@ class GuessYouLikeHandler extends Handler {
                     // Items are replaced as a whole, not appended, before the refresh.
                     adapter.items.clear();
                     adapter.items.addAll(list);
-                    adapter.refreshItems();
+                    adapter.notifyDataSetChanged();
                 }
             }
             break;

@@ -20,7 +20,7 @@ class ItemFailTask implements Runnable {
     public void run() {
         if (null != holder.listener) {
             if(holder.adapter.isAttached()) {
-                holder.listener.onProgress(response.getStatus().getCode());
+                holder.listener.onProgress(response.getStatus().getResultCode());
                 holder.listener.onFinish();
             }
         }

@@ -18,7 +18,7 @@ class LoadFailureTask implements Runnable {
 	@Override
 	public void run() {
 		if (task.callback != null && task.adapter.isAttached()) {
-			task.callback.onProgress(response.getStatus().getCode());
+			task.callback.onProgress(response.getStatus().getResultCode());
 			task.callback.onFinish();
 		}
 	}

@@ -17,7 +17,7 @@ class MainGoodsFailure implements Runnable {
         // Reports the status code, then finishes; nothing happens once the adapter is detached or
         // without a listener.
         if (loader.listener != null && loader.adapter.isAttached()) {
-            loader.listener.onProgress(result.getStatus().getCode());
+            loader.listener.onProgress(result.getStatus().getResultCode());
             loader.listener.onFinish();
         }
     }

@@ -20,7 +20,7 @@ class NetLoadFailTask implements Runnable {
         // adapter is still attached.
         if (null != owner.callback) {
             if (owner.adapter.isAttached()) {
-                owner.callback.onProgress(response.getStatus().getCode());
+                owner.callback.onProgress(response.getStatus().getResultCode());
                 owner.callback.onFinish();
             }
         }

@@ -10,9 +10,9 @@ import com.dalneno.youbao.model.Commodity;
 class NewestOpenCountDown extends NewestOpenBaseTimer{
 
     final NewestOpenAdapter adapter2;
-    final NewestOpenAdapter.ViewHolder holder;
+    final NewestOpenAdapter$ViewHolder holder;
     
-    NewestOpenCountDown(NewestOpenAdapter adapter, long millisInFuture, long countDownInterval, Commodity goods,NewestOpenAdapter.ViewHolder holder){
+    NewestOpenCountDown(NewestOpenAdapter adapter, long millisInFuture, long countDownInterval, Commodity goods,NewestOpenAdapter$ViewHolder holder){
         super(adapter, millisInFuture, countDownInterval, goods);
         this.adapter2 = adapter;
         this.holder = holder;
@@ -20,7 +20,7 @@ class NewestOpenCountDown extends NewestOpenBaseTimer{
     
     @Override
     public void onTick(long millisUntilFinished) {
-        if (!adapter2.isReleased()) {
+        if (adapter2.isAttached()) {
             // Example: 3,723,450 ms left gives hour 1, minute 2, second 3, shown as 01:02:03;
             // hours wrap at 24.
             long hour = ((millisUntilFinished / (60 * 60 * 1000)) % 24);
@@ -48,14 +48,14 @@ class NewestOpenCountDown extends NewestOpenBaseTimer{
             getGoods().expireTime = 0;
             getGoods().endTime = 0;
             //查询开奖结果
-            if (!adapter2.isReleased()) {
+            if (adapter2.isAttached()) {
                 Object obj = holder.newestOpenWaitTip.getTag();
                 // The lookup runs only if the wait tip's Long tag equals this goods id, so a
                 // holder now showing another item is left alone.
                 if (obj instanceof Long) {
                     Long pos = (Long) obj;
                     if (getGoods() != null && pos == getGoods().id) {
-                        adapter2.loadNewestPrize(getGoods(), holder);
+                        NewestOpenAdapter.callLoadDetailAsync(adapter2, getGoods(), holder);
                     }
                 }
             }

@@ -47,7 +47,7 @@ class NewestOpenDataListener implements DataListener{
                 goods.updateTime += adapter.listTimer.elapsed;
             }
             //增加页面更新定时器
-            adapter.loadTimer(24 * 60 * 60 * 1000, 1);
+            NewestOpenAdapter.callRestartListTimer(adapter, 24 * 60 * 60 * 1000, 1);
         }
         //有新的数据
         if (adapter.appendData(list, refresh)) {

@@ -15,12 +15,12 @@ class NewestOpenFailure implements Runnable {
     @Override
     public void run() {
         //设置总数
-        if (result.getPageInfo().total > 0) {
-            loader.adapter.setTotal(result.getPageInfo().total);
+        if (result.getPageInfo().totalRecordNums > 0) {
+            loader.adapter.setTotal(result.getPageInfo().totalRecordNums);
         }
         if (loader.listener != null && loader.adapter.isAttached()) {
             // Nothing is reported once the adapter is detached or without a listener.
-            loader.listener.onProgress(result.getStatus().getCode());
+            loader.listener.onProgress(result.getStatus().getResultCode());
             loader.listener.onFinish();
         }
     }

@@ -41,7 +41,7 @@ class NewestOpenListener implements DataListener {
             }
             total = list.size();
             //加载计时器
-            adapter.loadTimer(24 * 60 * 60 * 1000, 1);
+            NewestOpenAdapter.callRestartListTimer(adapter, 24 * 60 * 60 * 1000, 1);
         }
         // Items are cleared before appending, so each result replaces the list.
         adapter.clearItems();

@@ -19,8 +19,8 @@ class NewestOpenSuccess implements Runnable{
     @Override
     public void run() {
         // A total of zero or less keeps the previous total.
-        if (result.getPageInfo().total > 0) {
-            loader.adapter.setTotal(result.getPageInfo().total);
+        if (result.getPageInfo().totalRecordNums > 0) {
+            loader.adapter.setTotal(result.getPageInfo().totalRecordNums);
         }
         if (loader.listener != null && loader.adapter.isAttached()) {
             // hasData is true when the page came back short, e.g. 7 items with page size 10.

@@ -17,9 +17,9 @@ class NewestPrizeLoader implements Runnable{
      */
     final NewestOpenAdapter adapter;
     final Commodity goods; 
-    final NewestOpenAdapter.ViewHolder holder;
+    final NewestOpenAdapter$ViewHolder holder;
     
-    NewestPrizeLoader(NewestOpenAdapter adapter, Commodity goods, NewestOpenAdapter.ViewHolder holder){
+    NewestPrizeLoader(NewestOpenAdapter adapter, Commodity goods, NewestOpenAdapter$ViewHolder holder){
         this.adapter = adapter;
         this.goods = goods;
         this.holder = holder;

@@ -66,7 +66,7 @@ class NewestPrizeShow implements Runnable{
                         loader.goods.count = 5;
                         loader.holder.newestOpenWaitTip.setVisibility(View.VISIBLE);
                         loader.holder.newestOpenCountDown.setVisibility(View.GONE);
-                        loader.adapter.togglePrizeLabel(loader.holder, loader.goods);
+                        NewestOpenAdapter.callBindStatus(loader.adapter, loader.holder, loader.goods);
                     } else {
                         //没有中奖号码
                         if (StringUtil.isEmpty(data.path)) {
@@ -79,7 +79,7 @@ class NewestPrizeShow implements Runnable{
                             // The path text becomes the item's title.
                             loader.goods.title = "" + data.path;
                             loader.goods.media = data;
-                            loader.adapter.togglePrizeLabel(loader.holder, loader.goods);
+                            NewestOpenAdapter.callBindStatus(loader.adapter, loader.holder, loader.goods);
                             // Popup and notification happen only when the logged-in user id is not
                             // empty and equals the result image's userId.
                             String userId = UserPrefs.getUserId(loader.adapter.getContext());

@@ -17,7 +17,7 @@ class RechargeRecordFailTask implements Runnable {
         // Passes the failed response's status code as progress, then finishes. It is skipped when
         // there is no listener or the adapter is detached.
         if (null != loadTask.listener && loadTask.adapter.isAttached()) {
-            loadTask.listener.onProgress(response.getStatus().getCode());
+            loadTask.listener.onProgress(response.getStatus().getResultCode());
             loadTask.listener.onFinish();
         }
 

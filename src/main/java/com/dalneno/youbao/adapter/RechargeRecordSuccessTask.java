@@ -22,8 +22,8 @@ class RechargeRecordSuccessTask implements Runnable {
         // updated in that case either.
         if (null != loadTask.listener && loadTask.adapter.isAttached()) {
             // A total of zero or less leaves the adapter's previous total unchanged.
-            if (response.getPageInfo().total > 0) {
-                loadTask.adapter.setTotal(response.getPageInfo().total);
+            if (response.getPageInfo().totalRecordNums > 0) {
+                loadTask.adapter.setTotal(response.getPageInfo().totalRecordNums);
             }
             // True when fewer items than the page size came back, e.g. 7 items with page size 10.
             loadTask.listener.onData(items, loadTask.adapter.getPageSize() > items.size());

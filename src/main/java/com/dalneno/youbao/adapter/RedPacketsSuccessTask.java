@@ -19,8 +19,8 @@ class RedPacketsSuccessTask implements Runnable {
     public void run() {
         // The total is updated before the attached check, so it changes even for a detached
         // adapter. Zero or less is ignored.
-        if (response.getPageInfo().total > 0) {
-            loadTask.adapter.setTotal(response.getPageInfo().total);
+        if (response.getPageInfo().totalRecordNums > 0) {
+            loadTask.adapter.setTotal(response.getPageInfo().totalRecordNums);
         }
         if (null != loadTask.listener) {
             if (loadTask.adapter.isAttached()) {

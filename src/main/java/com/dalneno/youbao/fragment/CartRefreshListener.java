@@ -12,8 +12,8 @@ class CartRefreshListener implements OnRefreshListener2 {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
-        this.fragment.cartManager.loadCart(this.fragment.getContext());
-        this.fragment.guessYouLikeAdapter.reload();
+        this.fragment.cartManager.refreshPrices(this.fragment.getContext());
+        this.fragment.guessYouLikeAdapter.loadData();
     }
 
     @Override

@@ -32,7 +32,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener
 			if (lastChildView != null && lastChildView.getBottom() <= view.getBottom())
 			{
 				 // The guard stops overlapping loads and stops loading after the final page.
-				 if (fragment.adapter.isLoading() || fragment.adapter.isAllLoaded())
+				 if (fragment.adapter.isLoading())
 				{
 					//隐藏底部加载器，停止加载
 					fragment.footerLoadingView.setVisibility(View.GONE);

@@ -187,7 +187,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     private void switchGoodsState(int x, int y) {
         if (adapter.getOffsetX() == 3 || adapter.getOffsetX() != x) {
             adapter.setOffset(x, y);
-            adapter.reset();
+            adapter.reload();
             loadGoods();
         }
     }

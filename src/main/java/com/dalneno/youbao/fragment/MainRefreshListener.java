@@ -12,7 +12,7 @@ class MainRefreshListener implements OnRefreshListener2 {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        this.fragment.headerHelper.reloadHeader();
+        this.fragment.headerHelper.refresh();
         this.fragment.adapter.refresh(new MainRefreshLoadCallback(this, refreshView));
     }
 

@@ -19,7 +19,7 @@ class MainScrollListener implements AbsListView.OnScrollListener {
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
             View lastItem = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
             if (lastItem != null && lastItem.getBottom() <= view.getBottom()) {
-                if (this.fragment.adapter.isLoading() || this.fragment.adapter.isAllLoaded()) {
+                if (this.fragment.adapter.isLoading()) {
                     this.fragment.footerLoadingView.setVisibility(8);
                 } else {
                     this.fragment.footerLoadingView.setVisibility(0);

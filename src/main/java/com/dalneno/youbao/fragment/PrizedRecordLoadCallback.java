@@ -35,7 +35,7 @@ class PrizedRecordLoadCallback implements PageListener {
     @Override
     public void onPageSelected(boolean enable, int errorcode) {
 
-        if (refreshListener.fragment.adapter.isLastPage() && refreshListener.fragment.adapter.getCount() == 0) {
+        if (refreshListener.fragment.adapter.isLoading() && refreshListener.fragment.adapter.getCount() == 0) {
             refreshListener.fragment.layoutNothing.setVisibility(View.VISIBLE);
         } else {
             refreshListener.fragment.layoutNothing.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ class PrizedRecordLoadListener implements PageListener
       {
           fragment.viewLoading.setVisibility(View.GONE);
           fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          if(fragment.adapter.isLastPage() && fragment.adapter.getCount() == 0)
+          if(fragment.adapter.isLoading() && fragment.adapter.getCount() == 0)
               fragment.layoutNothing.setVisibility(View.VISIBLE);
           else
               fragment.layoutNothing.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ class PrizedRecordScrollListener implements AbsListView.OnScrollListener {
         if (lastItemView.getBottom() > view.getBottom())
             return;
 
-        if (!fragment.adapter.isLoading() && !fragment.adapter.isLastPage()) {
+        if (!fragment.adapter.isLoading()) {
 
             //显示底部加载View
             fragment.footerLoadingEmptyView.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ class RecordFragmentLoadListener implements PageListener
   {
     this.fragment.viewLoading.setVisibility(8);
     this.fragment.viewNeterrorSetting.setVisibility(8);
-    if ((this.fragment.adapter.isLastPage()) && (this.fragment.adapter.getCount() == 0))
+    if ((this.fragment.adapter.isLoading()) && (this.fragment.adapter.getCount() == 0))
       this.fragment.layoutNothing.setVisibility(0);
     else
       this.fragment.layoutNothing.setVisibility(8);

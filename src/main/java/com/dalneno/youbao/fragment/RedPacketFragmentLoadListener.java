@@ -40,7 +40,7 @@ class RedPacketFragmentLoadListener implements PageListener
       @Override
       public void onPageSelected(boolean hasNextPage, int position)
       {
-          if(fragment.adapter.isLastPage() && fragment.adapter.getCount() == 0)
+          if(fragment.adapter.isLoading() && fragment.adapter.getCount() == 0)
               fragment.layoutNothing.setVisibility(View.VISIBLE);
           else
               fragment.layoutNothing.setVisibility(View.GONE);

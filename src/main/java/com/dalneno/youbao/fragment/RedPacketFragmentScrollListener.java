@@ -27,7 +27,7 @@ class RedPacketFragmentScrollListener implements AbsListView.OnScrollListener
           if(view == null)
               return;
           if(view.getBottom() <= abslistview.getBottom())
-              if(!fragment.adapter.isLoading() && !fragment.adapter.isLastPage())
+              if(!fragment.adapter.isLoading())
               {
                   fragment.footerEndLabel.setVisibility(View.VISIBLE);
                   fragment.adapter.loadMore(new RedPacketScrollLoadListener(this));

@@ -36,7 +36,7 @@ class RedPacketRefreshLoadListener implements PageListener
       @Override
       public void onPageSelected(boolean hasNextPage, int position)
       {
-          if(parent.fragment.adapter.isLastPage() && parent.fragment.adapter.getCount() == 0)
+          if(parent.fragment.adapter.isLoading() && parent.fragment.adapter.getCount() == 0)
               parent.fragment.layoutNothing.setVisibility(View.VISIBLE);
           else
               parent.fragment.layoutNothing.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ class RefreshHandler extends Handler
     public void handleMessage(Message msg)
     {
          MainFragment fragment = (MainFragment)fragmentRef.get();
-         if (fragment != null && fragment.headerHelper != null && fragment.headerHelper.noticeText != null)
+         if (fragment != null && fragment.headerHelper != null && fragment.headerHelper.marqueeSwitcher != null)
          {
              // While isAdded() is false the queue is not advanced. Only a retry is scheduled.
              if (!fragment.isAdded())
@@ -51,14 +51,14 @@ class RefreshHandler extends Handler
                      {
                          if (item.image != null && item.image.info != null && !StringUtil.isEmpty(item.image.info.text))
                          {
-                             fragment.headerHelper.noticeView.setVisibility(View.VISIBLE);
+                             fragment.headerHelper.marqueeContainer.setVisibility(View.VISIBLE);
                              // The format takes the item text first and the hash second.
                              String format = fragment.getString(R.string.push_item_format);
                              Spanned spanned = Html.fromHtml(String.format(format, item.image.info.text, item.hash));
                              // The item goes into the tag so that later code can read the item now
                              // on screen.
-                             fragment.headerHelper.noticeText.setTag(item);
-                             fragment.headerHelper.noticeText.setText(spanned);
+                             fragment.headerHelper.marqueeSwitcher.setTag(item);
+                             fragment.headerHelper.marqueeSwitcher.setText(spanned);
                          }
                      }
                  }

@@ -106,7 +106,7 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 		footerEndView = viewEnd.findViewById(R.id.tvRefreshEndLabel);
 		ptrPrize.addFooterView(viewEnd, null, false);
 
-		presenter.execute(null);
+		presenter.refresh(null);
 	}
 
 	@Override

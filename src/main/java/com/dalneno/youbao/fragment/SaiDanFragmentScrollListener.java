@@ -20,7 +20,7 @@ class SaiDanFragmentScrollListener
     if ((this.lastVisibleItem >= i))
     {
       this.fragment.onLoadMoreStart();
-      this.fragment.pageLoader.loadMore(null);
+      this.fragment.presenter.loadMore(null);
     }
   }
 

@@ -40,7 +40,7 @@ class ThemeTicketFragmentLoadListener
 	@Override
 	public void onPageSelected(boolean paramBoolean, int paramInt)
 	{
-		if ((this.fragment.adapter.isLastPage()) && (this.fragment.adapter.getCount() == 0))
+		if ((this.fragment.adapter.isLoading()) && (this.fragment.adapter.getCount() == 0))
 			this.fragment.layoutNothing.setVisibility(0);
 		else
 			this.fragment.layoutNothing.setVisibility(8);

@@ -32,7 +32,7 @@ class ThemeTicketFragmentScrollListener
 		  } else {
 			  boolean bool = childView.getBottom() <= paramAbsListView.getBottom();
 			  if (bool){
-				  if ((!this.fragment.adapter.isLoading()) && (!this.fragment.adapter.isLastPage())) {
+				  if ((!this.fragment.adapter.isLoading())) {
 					  this.fragment.footerNoMoreView.setVisibility(0);
 					  this.fragment.adapter.loadMore(new ThemeTicketScrollLoadListener(this));
 				  } else {

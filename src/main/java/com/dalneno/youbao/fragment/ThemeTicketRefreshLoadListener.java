@@ -35,7 +35,7 @@ class ThemeTicketRefreshLoadListener
   @Override
   public void onPageSelected(boolean paramBoolean, int paramInt)
   {
-    if ((this.parent.fragment.adapter.isLastPage()) && (this.parent.fragment.adapter.getCount() == 0))
+    if ((this.parent.fragment.adapter.isLoading()) && (this.parent.fragment.adapter.getCount() == 0))
       this.parent.fragment.layoutNothing.setVisibility(0);
     else
       this.parent.fragment.layoutNothing.setVisibility(8);

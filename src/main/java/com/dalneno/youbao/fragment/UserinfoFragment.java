@@ -94,8 +94,8 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
 
         registerLoginReceiver();
 
-        EventCenter.getInstance().register("UPDATE_COIN",this);
-        EventCenter.getInstance().register("LOGOUT",this);
+        EventCenter.getInstance().addListener("UPDATE_COIN",this);
+        EventCenter.getInstance().addListener("LOGOUT",this);
 
         imageOptions = ImageOptions.getRoundedOptions();
         sharePopup = new SharePopupView(getActivity());
@@ -129,8 +129,8 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().unregister("UPDATE_COIN",this);
-        EventCenter.getInstance().unregister("LOGOUT", this);
+        EventCenter.getInstance().removeListener("UPDATE_COIN",this);
+        EventCenter.getInstance().removeListener("LOGOUT", this);
         ButterKnife.unbind(this);
         unregisterLoginReceiver();
     }

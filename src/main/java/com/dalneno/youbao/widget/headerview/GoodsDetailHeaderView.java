@@ -272,7 +272,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 			}
 		}
 	}
-	private void showMyCodes(List items) {
+	void showMyCodes(List items) {
 
 		/**
 		 * 最多显示8格（首格之后为号码）；号码放不下时，最后一格换成可点击的入口

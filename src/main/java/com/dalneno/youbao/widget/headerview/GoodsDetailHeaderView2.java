@@ -253,7 +253,7 @@ public class GoodsDetailHeaderView2 extends BaseHeaderView implements
 	}
 	
 	private void resetMenuAdapter(){
-		menuAdapter.loadData(null);
+		menuAdapter.refresh(null);
 	}
 	
 	@Override

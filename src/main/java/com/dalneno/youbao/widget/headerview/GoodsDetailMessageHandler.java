@@ -42,7 +42,7 @@ import com.dalneno.youbao.push2.LogUtil;
 					}
 					break;
 				case 4:
-					header.updateBidUI(header.myCodes);
+					header.showMyCodes(header.myCodes);
 					break;
 			}
 		}

@@ -147,7 +147,7 @@ public class DuoBaoDetailActivity extends AppCompatActivity implements EventList
                 }
             }
 
-            NotificationHelper.gotoIntent(context, intent);
+            NotificationHelper.startActivity(context, intent);
         }
     }
 

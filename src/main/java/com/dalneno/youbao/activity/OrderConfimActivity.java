@@ -144,7 +144,7 @@ public class OrderConfimActivity extends AppCompatActivity
             if (goodsList == null || paramList == null || userId == null
                     || productName == null || needCoin == 0)
             {
-                NotificationHelper.showMessage(getApplicationContext(),"初始化订单失败, 参数错误");
+                NotificationHelper.showToast(getApplicationContext(),"初始化订单失败, 参数错误");
                 finish();
             }
 

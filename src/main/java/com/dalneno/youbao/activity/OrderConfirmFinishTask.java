@@ -12,7 +12,7 @@ class OrderConfirmFinishTask implements Runnable {
 
     @Override
     public void run() {
-        NotificationHelper.showMessage(activity.context, "");
+        NotificationHelper.showToast(activity.context, "");
         OrderConfimActivity.handler.sendEmptyMessage(0);
         activity.outer.activity.finish();
     }

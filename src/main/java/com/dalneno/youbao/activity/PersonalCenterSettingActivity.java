@@ -117,7 +117,7 @@ public class PersonalCenterSettingActivity extends AppCompatActivity {
                 //跳转到个人信息页面
                 Intent intentToUserInfo = new Intent();
                 intentToUserInfo.setClass(this, UserInfoActivity.class);
-                NotificationHelper.gotoActivity(this, intentToUserInfo);
+                NotificationHelper.startActivity(this, intentToUserInfo);
                 break;
             case R.id.btn_quit:
                 AccountManager.getInstance().logout(this);

@@ -212,7 +212,7 @@ public class PreReleasedActivity extends AppCompatActivity implements AdapterVie
                     intent.putExtra("key_userface", commodity.media.user.profile.avatar);
                     intent.putExtra("key_userid", commodity.media.user.id);
                     intent.putExtra("key_username", commodity.media.user.profile.name);
-                    NotificationHelper.gotoActivity(context, intent);
+                    NotificationHelper.startActivity(context, intent);
                 }
             }
         }

@@ -136,7 +136,7 @@ public class SettingActivity extends Activity implements EventListener {
                 progressDialog.dismiss();
             }
             mTvCacheNum.setText("0KB");
-            NotificationHelper.showMessage(this, "清除完成");
+            NotificationHelper.showToast(this, "清除完成");
         }
     }
 }

@@ -133,7 +133,7 @@ public class SoftUpdateActivity extends Activity {
                         String msg = "当前非WLAN网络，确定要下载吗？";
                         String positiveButtonText = "下载";
                         String negativeButtonText = "取消";
-                        AppUtil.createAlertDialog(this, title, msg, positiveButtonText, negativeButtonText, new SoftUpdateConfirmListener(this), new SoftUpdateDismissListener(this)).showDialog();
+                        AppUtil.createAlertDialog(this, title, msg, positiveButtonText, negativeButtonText, new SoftUpdateConfirmListener(this), new SoftUpdateDismissListener(this)).show();
                     } else {
                         UpdateChecker.downloadApk(this, newVersionCode, softUrl);
                     }

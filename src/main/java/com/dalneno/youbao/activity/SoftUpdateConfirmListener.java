@@ -17,6 +17,6 @@ class SoftUpdateConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The URL and version are read from the activity at click time, not at construction.
-        UpdateChecker.startDownload(this.activity, this.activity.downloadUrl, this.activity.versionName);
+        UpdateChecker.downloadApk(this.activity, this.activity.newVersionCode, this.activity.softUrl);
     }
 }

@@ -25,7 +25,7 @@ class SplashAdClickListener implements View.OnClickListener {
             this.loader.activity.goToDuoBao();
             // The ad URI is opened after goToDuoBao.
             Intent mIntent = Intent.parseUri(this.loader.ad.actionUri, 0);
-            UriRouter.open(this.loader.activity, mIntent,0);
+            UriRouter.dispatchWithType(this.loader.activity, mIntent,0);
         }catch (URISyntaxException e) {
         e.printStackTrace();
     }finally {

@@ -163,7 +163,7 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
 							intent.putExtra("period_id",
 									StringUtil.isNumeric(cartItem.periodId) ? Long
 											.valueOf(cartItem.periodId).longValue() : 0L);
-							NotificationHelper.launch(context, intent);
+							NotificationHelper.startActivity(context, intent);
 						}
 					}
 				}

@@ -24,7 +24,7 @@ class DuoBaoDetailLoadTask implements Runnable {
         // Class-level lock: detail loads from all adapters run one at a time.
         synchronized (DuoBaoDetailAdapter.class) {
             ApiResponse response
-                    = GoodsOrderApi.loadGoodsPeriods(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, adapter.periodId, params);
+                    = GoodsOrderApi.loadPeriodBidOrders(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, adapter.periodId, params);
             if (response.getStatus().isSuccess()) {
                 List dataList = new ArrayList();
                 if (response.items.size() > 0) {

@@ -25,7 +25,7 @@ class DuoBaoPrizedLoadTask implements Runnable {
         // Class-level lock: prized-record loads from all adapters run one at a time.
         synchronized (DuoBaoPrizedRecordAdapter.class) {
             ApiResponse response
-                    = GoodsOrderApi.loadPeriodOrders(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, params);
+                    = GoodsOrderApi.loadUserGoodsPeriods(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, params);
             if (response.getStatus().isSuccess()) {
                 List dataList = new ArrayList();
                 // Tags are attached only when the page is non-empty.

@@ -248,7 +248,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 					CartManager.getInstance().addGoods(item);
 
 					EventCenter.getInstance().notifyListeners("CART_LOAD_DATA", (Bundle) null);
-					NotificationHelper.gotoFragment(2, getContext());
+					NotificationHelper.gotoDuoBao(2, getContext());
 				}
 				if (!UserPrefs.isCurrentUser(getContext(), userId)) {
 					Analytics.recordEvent(getContext(), 10000208, "");

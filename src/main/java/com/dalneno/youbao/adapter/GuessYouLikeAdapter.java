@@ -88,7 +88,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter implements View.On
                 Intent intent = new Intent();
                 intent.setClass(context, GoodsDetailActivity.class);
                 intent.putExtra("period_id", viewHolder.item.id);
-                NotificationHelper.openIntent(context, intent);
+                NotificationHelper.startActivity(context, intent);
             }
         }
     }

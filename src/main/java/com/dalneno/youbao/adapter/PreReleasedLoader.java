@@ -33,7 +33,7 @@ class PreReleasedLoader implements Runnable{
         // instances.
         synchronized (PreReleasedAdapter.class) {
             // Page, page size, lotteryId and userId are read when the task runs.
-            ApiResponse response = GoodsOrderApi.loadUserPeriods(adapter.getPage(),
+            ApiResponse response = GoodsOrderApi.loadGoodsPeriods(adapter.getPage(),
                     adapter.getPageSize(),
                     adapter.lotteryId,
                     adapter.userId,

@@ -40,6 +40,6 @@ public class FindFragment extends BaseFragment {
     public void rlOnClick() {
         Intent intent = new Intent();
         intent.setClass(getContext(), FeedActivity.class);
-        NotificationHelper.startIntent(getContext(), intent);
+        NotificationHelper.startActivity(getContext(), intent);
     }
 }

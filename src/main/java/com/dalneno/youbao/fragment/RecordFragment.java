@@ -171,7 +171,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 				intent.setClass(context, GoodsDetailActivity.class);
 				// The record id goes to the detail screen as "period_id".
 				intent.putExtra("period_id", record.id);
-				NotificationHelper.gotoActivity(context, intent);
+				NotificationHelper.startActivity(context, intent);
 			}
 		}
 	}

@@ -32,7 +32,7 @@ class CommonWebViewClient extends WebViewClient{
             if (url.contains("weixin://wap/pay")){
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                NotificationHelper.openIntent(webView.getContext(), intent);
+                NotificationHelper.startActivity(webView.getContext(), intent);
                 result = true;
             }else{
                 // Other URLs load in place unless UriRouter reports them handled.

@@ -33,6 +33,6 @@ class DetailOpenClickListener implements View.OnClickListener {
 			}
 			intent.putExtra("key_totalbid", joinCount);
 			intent.putExtra("key_prizednum", (header.period != null) ? (Serializable) header.period.title : (Serializable) Integer.valueOf(0));
-			NotificationHelper.openIntent(header.getContext(), intent);
+			NotificationHelper.startActivity(header.getContext(), intent);
 		}
 	}

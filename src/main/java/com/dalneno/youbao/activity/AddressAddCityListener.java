@@ -31,7 +31,7 @@ class AddressAddCityListener implements OnItemSelectedListener {
             this.activity.townAdapter.reload();
             // The county list is keyed by the city id.
             this.activity.countyAdapter.setCodes(((Option)item).id, null);
-            this.activity.countyAdapter.reload();
+            this.activity.countyAdapter.refresh();
         }
     }
 }

@@ -30,7 +30,7 @@ public void onItemSelected(int position) {
             this.activity.countyItem = ((Option)item);
             // Towns are keyed by both city id and county id.
             this.activity.townAdapter.setCodes(this.activity.cityItem.id, this.activity.countyItem.id);
-            this.activity.townAdapter.reload();
+            this.activity.townAdapter.refresh();
         }
     }
 }

@@ -16,7 +16,7 @@ class AddressAddListRefreshListener implements OnSpinnerClickListener {
     public void onSpinnerClick() {
         // Fewer than two items triggers a reload; a fuller list is not fetched again.
         if(this.activity.provinceAdapter.getCount() < 2) {
-            this.activity.provinceAdapter.reload();
+            this.activity.provinceAdapter.refresh();
         }
     }
 }

@@ -15,7 +15,7 @@ class AddressAddListRefreshListener2 implements OnSpinnerClickListener {
     @Override
     public void onSpinnerClick() {
         if(this.activity.cityAdapter.getCount() < 2) {
-            this.activity.cityAdapter.reload();
+            this.activity.cityAdapter.refresh();
         }
     }
 }

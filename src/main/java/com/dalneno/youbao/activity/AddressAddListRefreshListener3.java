@@ -15,7 +15,7 @@ class AddressAddListRefreshListener3 implements OnSpinnerClickListener {
     @Override
     public void onSpinnerClick() {
         if(this.activity.countyAdapter.getCount() < 2) {
-            this.activity.countyAdapter.reload();
+            this.activity.countyAdapter.refresh();
         }
     }
 }

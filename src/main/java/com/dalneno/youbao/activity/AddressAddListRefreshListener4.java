@@ -15,7 +15,7 @@ class AddressAddListRefreshListener4 implements OnSpinnerClickListener {
     @Override
     public void onSpinnerClick() {
         if(this.activity.townAdapter.getCount() < 2) {
-            this.activity.townAdapter.reload();
+            this.activity.townAdapter.refresh();
         }
     }
 }

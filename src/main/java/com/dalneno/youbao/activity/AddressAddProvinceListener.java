@@ -29,7 +29,7 @@ class AddressAddProvinceListener implements OnItemSelectedListener {
             this.activity.provinceItem = ((Option)item);
             // The city list is keyed by the new province id.
             this.activity.cityAdapter.setCodes(((Option)item).id, null);
-            this.activity.cityAdapter.reload();
+            this.activity.cityAdapter.refresh();
             // Lower levels are reset so no stale county or town stays under a new province.
             this.activity.countyAdapter.setCodes(null, null);
             this.activity.countyAdapter.reload();

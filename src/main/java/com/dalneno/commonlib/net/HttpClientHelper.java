@@ -87,6 +87,27 @@ public class HttpClientHelper {
     public static int code37 = 37;
     public static int code38 = 38;
 
+    // The product codes of GoodsOrderApi's calls (the replacement server uses the same table).
+    public static final int CODE_PERIODS_BY_ORDER = 1;
+    public static final int CODE_SUBMIT_ORDER = 3;
+    public static final int CODE_RESULT_URL = 4;
+    public static final int CODE_USER_PERIODS = 5;
+    public static final int CODE_USER_GOODS_PERIODS = 6;
+    public static final int CODE_PERIOD_BID_ORDERS = 7;
+    public static final int CODE_ORDER_SIGNS = 8;
+    public static final int CODE_GOODS_DETAIL = 9;
+    public static final int CODE_GOODS_PERIODS = 10;
+    public static final int CODE_PERIOD_ORDERS = 11;
+    public static final int CODE_USER_PERIOD = 12;
+    public static final int CODE_PERIOD_LOTTERY_NOS = 13;
+    public static final int CODE_USER_COIN = 14;
+    public static final int CODE_GOODS_TYPE_PERIODS = 16;
+    public static final int CODE_RECHARGE_RECORDS = 17;
+    public static final int CODE_REPORT_EVENT = 18;
+    public static final int CODE_GOODS_TYPES = 19;
+    public static final int CODE_FEED_ITEMS = 20;
+    public static final int CODE_PAGED_FEED_ITEMS = 30;
+
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     public static boolean useProxy = false;
     public static boolean useHttps = false;

@@ -68,7 +68,7 @@ public class FeedApi {
                     JSONObject resultJson = new JSONObject(result);
                     // This endpoint reports its total under "count", unlike "RecordCount" in the
                     // feed list.
-                    response.getPageInfo().recordCount = resultJson.optInt("count");
+                    response.getPageInfo().totalRecordNums = resultJson.optInt("count");
                     JSONArray array = resultJson.optJSONArray("List");
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
@@ -78,9 +78,9 @@ public class FeedApi {
                             int pandaUid = o.optInt("PandaUid");
                             String iconUrl = o.optString("IconUrl");
                             // A missing PandaUid becomes "0".
-                            user.uid = "" + pandaUid;
+                            user.userId = "" + pandaUid;
                             user.nickName = StringUtil.optStringWithDefault(o, "NickName", "NickName");
-                            user.iconUrl = iconUrl;
+                            user.avatarUrl = iconUrl;
 
                             response.items.add(user);
                         }
@@ -147,7 +147,7 @@ public class FeedApi {
     private static void parseFeedList(String json, ApiResponse apiResponse) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            apiResponse.getPageInfo().recordCount = jsonObject.optInt("RecordCount");
+            apiResponse.getPageInfo().totalRecordNums = jsonObject.optInt("RecordCount");
             int picNum = jsonObject.optInt("PicNum");
             // PicNum is 0 when absent.
             apiResponse.extras.put("PicNum", picNum);
@@ -217,7 +217,7 @@ public class FeedApi {
 
         // Placeholder holding only the uid; parseFeedList swaps in the loaded user.
         feed.userBase = new UserBase();
-        feed.userBase.uid = "" + uid;
+        feed.userBase.userId = "" + uid;
 
         feed.period = new GoodsPeriod();
         feed.period.periodId = goodsPeriodId;
@@ -262,12 +262,12 @@ public class FeedApi {
         if (!picUrl.startsWith("http") && !picUrl.startsWith("https")) {
             picUrl = "http://api.example/" + picUrl;
         }
-        win.picUrl = picUrl;
+        win.url = picUrl;
         String iconUrl = o.optString("IconUrl");
         if (!iconUrl.startsWith("http") && !iconUrl.startsWith("https")) {
             iconUrl = "http://api.example/" + iconUrl;
         }
-        win.iconUrl = iconUrl;
+        win.thumbUrl = iconUrl;
 
         String res = o.optString("Resolution");
         if (!StringUtil.isEmpty(res)) {
@@ -335,11 +335,11 @@ public class FeedApi {
                             if (object != null) {
                                 GoodsPeriod period = new GoodsPeriod();
                                 period.periodId = object.optInt("goodsperiodid");
-                                period.bidNumber = object.optInt("bidnumber");
-                                period.totalBidNumber = object.optInt("totalbidnumber");
+                                period.soldCount = object.optInt("bidnumber");
+                                period.totalCount = object.optInt("totalbidnumber");
                                 period.prizeStatus = object.optInt("prizestatus");
                                 period.goodsName = StringUtil.optString(object, "goodsname");
-                                period.goodsDescribe = StringUtil.optString(object, "goodsdescribe");
+                                period.goodsDesc = StringUtil.optString(object, "goodsdescribe");
 
                                 response.items.add(period);
                             }
@@ -540,44 +540,44 @@ public class FeedApi {
         if (object == null)
             return null;
         Media prize = new Media();
-        prize.participateNum = object.optInt("participatenum");
-        prize.goodsPeriodId = object.optLong("goodsperiodid");
+        prize.mediaType = object.optInt("participatenum");
+        prize.id = object.optLong("goodsperiodid");
         prize.goodsId = object.optLong("goodsid");
-        prize.prizeNumber = StringUtil.optString(object, "prizenumber");
-        prize.ipAddress = StringUtil.optString(object, "ipaddress");
-        prize.address = StringUtil.optString(object, "address");
-        prize.goodsName = StringUtil.optString(object, "goodsname");
-        prize.goodsPicUrl = StringUtil.optString(object, "goodspicurl");
-        prize.goodsDescribe = StringUtil.optString(object, "goodsdescribe");
+        prize.path = StringUtil.optString(object, "prizenumber");
+        prize.ip = StringUtil.optString(object, "ipaddress");
+        prize.ipArea = StringUtil.optString(object, "address");
+        prize.hash = StringUtil.optString(object, "goodsname");
+        prize.extra = StringUtil.optString(object, "goodspicurl");
+        prize.md5 = StringUtil.optString(object, "goodsdescribe");
         // The winner comes from the nested "user" object. If that is absent, it is built from the
         // top-level "userid". If both are absent, winner stays null.
-        prize.winner = parseAuthor(object.optJSONObject("user"));
-        if (prize.winner == null) {
+        prize.image = parseAuthor(object.optJSONObject("user"));
+        if (prize.image == null) {
             String userId = StringUtil.optStringWithDefault(object, "userid", "");
             if (!StringUtil.isEmpty(userId)) {
-                prize.winner = new Author();
-                prize.winner.user = new UserBase();
-                prize.winner.user.uid = userId;
-                prize.winner.userId = userId;
+                prize.image = new Author();
+                prize.image.user = new UserBase();
+                prize.image.user.userId = userId;
+                prize.image.userId = userId;
             }
         }
         String prizeDateTimeStr = object.optString("prizedatetime");
         Date date = DateFormatUtil.parse("yyyy-MM-dd HH:mm:ss", prizeDateTimeStr);
         // An unparsable or missing date gives 0.
-        prize.prizeTime = date == null ? 0 : date.getTime();
+        prize.createTime = date == null ? 0 : date.getTime();
         try {
             // isNull is true for both a missing key and a JSON null, leaving prizeNormal null. A
             // non-boolean value gives false.
             if (object.isNull("isprizenormal")) {
-                prize.prizeNormal = null;
+                prize.enabled = null;
             } else {
-                prize.prizeNormal = object.optBoolean("isprizenormal");
+                prize.enabled = object.optBoolean("isprizenormal");
             }
-            Log.i("devdebug", "p n : " + prize.prizeNormal);
+            Log.i("devdebug", "p n : " + prize.enabled);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        prize.errorMsg = StringUtil.optString(object, "errormsg");
+        prize.errorMessage = StringUtil.optString(object, "errormsg");
         prize.poId = StringUtil.optString(object, "poid");
         return prize;
     }
@@ -592,7 +592,24 @@ public class FeedApi {
         a.userId = StringUtil.optStringWithDefault(o, "userid", "");
         a.user = new UserBase();
         a.user.nickName = StringUtil.optString(o, "nickname");
-        a.user.iconUrl = StringUtil.optString(o, "headurl");
+        a.user.avatarUrl = StringUtil.optString(o, "headurl");
         return a;
+    }
+
+    /** Signs a shop API request; see HeaderBuilder. */
+    public static void signRequest(Map headers, String body) {
+        HeaderBuilder.fillProductHeaders(headers, body);
+    }
+
+    public static void addSignature(Map headers, String body) {
+        HeaderBuilder.fillProductHeaders(headers, body);
+    }
+
+    public static void sign(HashMap headers, String body) {
+        HeaderBuilder.fillHeaders(headers, body);
+    }
+
+    public static void postJson(HashMap headers, String body) {
+        HeaderBuilder.fillHeaders(headers, body);
     }
 }

@@ -70,9 +70,9 @@ public class CartStore {
             // A null object field becomes the text "null" here, so the NOT NULL columns do not
             // reject it. add_time is always the current time, never taken from the item.
             db.execSQL(sql, new Object[]{
-                    String.valueOf(goods.qishuId), String.valueOf(goods.goodsId), String.valueOf(goods.goodsName),
-                    String.valueOf(goods.goodsImgUrl), goods.goodsAllNum, goods.goodsResideNum, goods.goodsParticipantNum,
-                    System.currentTimeMillis(), goods.multipleNum});
+                    String.valueOf(goods.periodId), String.valueOf(goods.goodsId), String.valueOf(goods.goodsName),
+                    String.valueOf(goods.imageUrl), goods.totalCount, goods.remainCount, goods.goodsParticipantNum,
+                    System.currentTimeMillis(), goods.minBuyCount});
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -102,14 +102,14 @@ public class CartStore {
                 CartItem cartItem = new CartItem();
                 // Positions follow the create statement: 0 is _id, 8 is add_time (not copied), and
                 // 9 is multiple_num.
-                cartItem.qishuId = cursor.getString(1);
+                cartItem.periodId = cursor.getString(1);
                 cartItem.goodsId = cursor.getString(2);
                 cartItem.goodsName = cursor.getString(3);
-                cartItem.goodsImgUrl = cursor.getString(4);
-                cartItem.goodsAllNum = cursor.getInt(5);
-                cartItem.goodsResideNum = cursor.getInt(6);
+                cartItem.imageUrl = cursor.getString(4);
+                cartItem.totalCount = cursor.getInt(5);
+                cartItem.remainCount = cursor.getInt(6);
                 cartItem.goodsParticipantNum = cursor.getInt(7);
-                cartItem.multipleNum = cursor.getInt(9);
+                cartItem.minBuyCount = cursor.getInt(9);
                 goodsList.add(cartItem);
             }
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class CartListLoader extends PageProvider
 		}
 		else
 		{
-			result = new PageResult(response.getStatus().getCode());
+			result = new PageResult(response.getStatus().getResultCode());
 		}
 		return result;
 	}
@@ -56,7 +56,7 @@ public class CartListLoader extends PageProvider
 		}
 		else
 		{
-			result = new PageResult(response.getStatus().getCode());
+			result = new PageResult(response.getStatus().getResultCode());
 		}
 		return result;
 	}

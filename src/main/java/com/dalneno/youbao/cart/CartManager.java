@@ -69,22 +69,21 @@ public class CartManager
         {
             List list = new ArrayList();
 
-            // A periodId that is not numeric ends the loop. The task then runs with the ids
-            // collected before it.
-            try
-            {
-                Iterator iterator = goods.iterator();
+            // A periodId that is not numeric is skipped; the task runs with the other ids.
+            Iterator iterator = goods.iterator();
 
-                while (iterator.hasNext())
+            while (iterator.hasNext())
+            {
+                CartItem entity = (CartItem)iterator.next();
+                try
                 {
-                    CartItem entity = (CartItem)iterator.next();
                     if (entity != null)
                          list.add(Long.parseLong(entity.periodId));
                 }
-            }
-            catch (NumberFormatException e)
-            {
-                e.printStackTrace();
+                catch (NumberFormatException e)
+                {
+                    e.printStackTrace();
+                }
             }
 
             TaskExecutor.executeCached(new CartLoadTask(this, list));

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v7.app.ap;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -16,7 +16,6 @@ import com.dalneno.commonlib.util.AppUtil;
 import com.dalneno.commonlib.util.ScreenUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
 import com.dalneno.youbao.push2.LogUtil;
-import com.dalneno.youbao.push2.NotificationHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,8 +113,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // 绑定发送按钮的点击事件
         DialogInterface.OnClickListener sendListener = new CrashSendListener(this, throwable, errorCode);
         // 显示系统级对话框
-        ap alertDialog = NotificationHelper.createAlertDialog(context, header,
-                showMsg, "发送反馈", "取消", sendListener, retryListener).b();
+        AlertDialog alertDialog = AppUtil.createAlertDialog(context, header,
+                showMsg, "发送反馈", "取消", sendListener, retryListener).create();
         // A system alert window lets the dialog show without an Activity, which requires the
         // SYSTEM_ALERT_WINDOW permission.
         alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

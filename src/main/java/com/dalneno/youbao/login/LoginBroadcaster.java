@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.vellano.account.login.q;
-import com.vellano.account.login.s;
+import com.vellano.account.login.AccountManager;
 import com.dalneno.commonlib.util.StringUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
 import com.dalneno.youbao.push.PushHelper;
@@ -38,7 +38,7 @@ public class LoginBroadcaster implements q {
                 TaskExecutor.executeCached(new LoginSuccessTask(this));
 
                 String channelId = PushHelper.getChannelId(context);
-                long uid = s.a().c(context);
+                long uid = AccountManager.getInstance().getUserId(context);
 
                 // Push registration is skipped when the channel id is empty.
                 if (!StringUtil.isEmpty(channelId)) {

@@ -23,24 +23,24 @@ public class Commodity {
 
     public CartItem toSummary() {
         CartItem summary = new CartItem();
-        summary.price = price;
-        summary.itemId = "" + id;
+        summary.totalCount = price;
+        summary.periodId = "" + id;
         // Net amount is price minus discount, e.g. price 500, discount 120 gives 380.
-        summary.amount = price - discount;
+        summary.remainCount = price - discount;
 
-        // Without a product, productId, brand, quantity and title keep CartItem defaults; brand is
+        // Without a product, goodsId, imageUrl, minBuyCount and goodsName keep CartItem defaults; imageUrl is
         // only overwritten when non-null.
         if (product != null) {
-            summary.productId = "" + product.productId;
+            summary.goodsId = "" + product.productId;
             if (product.brand != null) {
-                summary.brand = product.brand;
+                summary.imageUrl = product.brand;
             }
-            summary.quantity = product.quantity < 1 ? 1 : product.quantity;
-            summary.title = product.title;
+            summary.minBuyCount = product.quantity < 1 ? 1 : product.quantity;
+            summary.goodsName = product.title;
         }
 
         // Any net below 1 becomes 0, e.g. 100 - 150 = -50 is stored as 0.
-        summary.amount = summary.amount < 1 ? 0 : summary.amount;
+        summary.remainCount = summary.remainCount < 1 ? 0 : summary.remainCount;
         summary.extra = summary.buildExtra();
 
         return summary;

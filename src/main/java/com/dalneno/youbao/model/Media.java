@@ -22,6 +22,11 @@ public class Media implements Parcelable {
     public String hash;
     public String md5;
     public String description;
+    public long goodsId;
+    public String ip;
+    public String ipArea;
+    public String errorMessage;
+    public String poId;
 
     @Override
     public int describeContents() {
@@ -49,6 +54,11 @@ public class Media implements Parcelable {
         dest.writeString(this.hash);
         dest.writeString(this.md5);
         dest.writeString(this.description);
+        dest.writeLong(this.goodsId);
+        dest.writeString(this.ip);
+        dest.writeString(this.ipArea);
+        dest.writeString(this.errorMessage);
+        dest.writeString(this.poId);
     }
 
     public Media() {
@@ -71,6 +81,11 @@ public class Media implements Parcelable {
         this.hash = in.readString();
         this.md5 = in.readString();
         this.description = in.readString();
+        this.goodsId = in.readLong();
+        this.ip = in.readString();
+        this.ipArea = in.readString();
+        this.errorMessage = in.readString();
+        this.poId = in.readString();
     }
 
     public static final Parcelable.Creator CREATOR = new MediaCreator();

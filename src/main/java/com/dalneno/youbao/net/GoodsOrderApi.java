@@ -84,7 +84,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         // optJSONArray gives null when the list is absent or is not an array; the
                         // call then stays a success with no items.
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
@@ -262,7 +262,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -319,7 +319,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -488,7 +488,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -547,7 +547,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -809,7 +809,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -860,7 +860,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         // getJSONArray throws when rechargeMsgList is missing. Here a missing list
                         // therefore sets 8800, while the period loaders return an empty success.
                         JSONArray array = jsonObject.getJSONArray("rechargeMsgList");

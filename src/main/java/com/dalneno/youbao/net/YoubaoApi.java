@@ -1,8 +1,7 @@
 package com.dalneno.youbao.net;
 
-import a.ak;
-import a.aq;
-import a.as;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -383,7 +382,7 @@ public class YoubaoApi {
                 if (!StringUtil.isEmpty(responseJson)) {
                     try {
                         JSONObject jsonObject = new JSONObject(responseJson);
-                        response.getPageInfo().count = jsonObject.optInt(KEY_COUNT);
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt(KEY_COUNT);
                         // optJSONArray returns null for a missing key, so an absent list gives no
                         // items and no 8800, unlike the region calls.
                         JSONArray jsonArray = jsonObject.optJSONArray("userPresentCoins");
@@ -509,7 +508,7 @@ public class YoubaoApi {
                 if (!StringUtil.isEmpty(responseJson)) {
                     try {
                         JSONObject jsonObject = new JSONObject(responseJson);
-                        response.getPageInfo().count = jsonObject.optInt(KEY_COUNT);
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt(KEY_COUNT);
                         JSONArray jsonArray = jsonObject.optJSONArray(KEY_LIST);
                         Promotion promotion;
                         if (jsonArray != null) {
@@ -679,13 +678,13 @@ public class YoubaoApi {
     public static boolean needUpdate() {
         int currVersionCode = DeviceInfo.getAppVersionCode(CommonApp.getContext());
         String checkUrl = "http://config.example/commonuse/clientconfig.ashx?cname=duobao_version";
-        ak client = new HttpClientHelper(checkUrl).buildOkHttpClient(false);
-        as builder = new as();
-        builder.a(checkUrl);
-        aq request = builder.a();
+        OkHttpClient client = new HttpClientHelper(checkUrl).buildOkHttpClient(false);
+        Request.Builder builder = new Request.Builder();
+        builder.url(checkUrl);
+        Request request = builder.build();
 
         try {
-            String respStr = client.a(request).a().e().f();
+            String respStr = client.newCall(request).execute().body().string();
             // Saved as soon as the request returns without throwing, before any parsing. A
             // malformed body therefore still counts as a completed check, while a network failure
             // does not.

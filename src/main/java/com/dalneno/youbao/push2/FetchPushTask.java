@@ -16,7 +16,7 @@ class FetchPushTask implements Runnable {
         public void run() {
 
             ApiResponse resp = GoodsOrderApi.loadFeedItems();
-            if (resp.getStatus().a()) {
+            if (resp.getStatus().isSuccess()) {
                 CommonApp.postToMainThread(new AddPushItemsTask(this, resp));
             }
         }

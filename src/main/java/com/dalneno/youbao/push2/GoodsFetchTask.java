@@ -29,19 +29,19 @@ import java.util.ArrayList;
             try {
                 ApiResponse response = GoodsOrderApi.loadUserCoin(userId, null);
                 // status 8: the user must log in first
-                if (response.getStatus().c() == 8) {
+                if (response.getStatus().getResultCode() == 8) {
                    CommonApp.postToMainThread(new LoginTask(this));
                 } else {
                     int coin = 0;
 
-                    if (response.getStatus().a()) {
+                    if (response.getStatus().isSuccess()) {
                         if (response.items.size() > 0)
                             coin = ((Score) response.items.get(0)).value;
                     }
                     int amount = 0;
                     for (CartItem good : (ArrayList<CartItem>) goods) {
                         if (good != null)
-                            amount += good.quantity;
+                            amount += good.buyCount;
                     }
 
                     ArrayList goodsList = new ArrayList();
@@ -52,7 +52,7 @@ import java.util.ArrayList;
                             ParcelableItem item = new ParcelableItem();
                             goodsList.add(item);
                             item.product = good;
-                            itemList.add(new ParameterItem(good.goodsName, good.quantity));
+                            itemList.add(new ParameterItem(good.periodId, good.buyCount));
                         }
                     }
 

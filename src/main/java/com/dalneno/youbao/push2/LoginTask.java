@@ -1,6 +1,6 @@
 package com.dalneno.youbao.push2;
 
-import com.vellano.account.login.s;
+import com.vellano.account.login.AccountManager;
 import com.dalneno.youbao.login.LoginBroadcaster;
 
 class LoginTask implements Runnable {
@@ -13,11 +13,11 @@ class LoginTask implements Runnable {
 
         @Override
         public void run() {
-            s acct = s
-                    .a();
+            AccountManager acct = AccountManager
+                    .getInstance();
             LoginBroadcaster lb = new LoginBroadcaster(owner.context
                     .getApplicationContext());
 
-            acct.a(owner.context, lb);
+            acct.login(owner.context, lb);
         }
     }

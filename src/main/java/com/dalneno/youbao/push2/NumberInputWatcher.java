@@ -3,7 +3,9 @@ package com.dalneno.youbao.push2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.a.a.al;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.FloatEvaluator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 class NumberInputWatcher implements TextWatcher {
 
@@ -30,18 +32,18 @@ class NumberInputWatcher implements TextWatcher {
             owner.filterNum();
         }
         owner.editText.setCursorVisible(false);
-        com.a.a.d set = new com.a.a.d();
-        al scaleXup = al.b(1f,1.6f);
-        scaleXup.a(new com.a.a.k());
-        scaleXup.c(110);
+        AnimatorSet set = new AnimatorSet();
+        ValueAnimator scaleXup = ValueAnimator.ofFloat(1f,1.6f);
+        scaleXup.setEvaluator(new FloatEvaluator());
+        scaleXup.setDuration(110);
 
-        al scaleXdown = al.b(1.6f,1f);
-        scaleXdown.a(new com.a.a.k());
-        scaleXdown.c(110);
+        ValueAnimator scaleXdown = ValueAnimator.ofFloat(1.6f,1f);
+        scaleXdown.setEvaluator(new FloatEvaluator());
+        scaleXdown.setDuration(110);
 
-        scaleXup.a(new GrowTextListener(this));
-        scaleXdown.a(new ShrinkTextListener(this));
-        set.b(scaleXup, scaleXdown);
-        set.a();
+        scaleXup.addUpdateListener(new GrowTextListener(this));
+        scaleXdown.addUpdateListener(new ShrinkTextListener(this));
+        set.playSequentially(scaleXup, scaleXdown);
+        set.start();
     }
 }

@@ -96,12 +96,12 @@ public class NumberPicker implements EventListener
     public void setIdAndListen(String id)
     {
          tag = id;
-         EventCenter.getInstance().register("INPUT_METHOD_TOGGLE", this);
+         EventCenter.getInstance().addListener("INPUT_METHOD_TOGGLE", this);
     }
     
     public void unregister()
     {
-         EventCenter.getInstance().unregister("INPUT_METHOD_TOGGLE", this);
+         EventCenter.getInstance().removeListener("INPUT_METHOD_TOGGLE", this);
     }
     
     private void setGoods(CartItem cartItem)

@@ -1,9 +1,9 @@
 package com.dalneno.youbao.push2;
 
-import com.a.a.al;
-import com.a.a.as;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
-class ShrinkTextListener implements as {
+class ShrinkTextListener implements AnimatorUpdateListener {
 
     final NumberInputWatcher owner;
 
@@ -12,8 +12,8 @@ class ShrinkTextListener implements as {
     }
 
     @Override
-    public void onAnimationUpdate(al animation) {
-        Object value = animation.h();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        Object value = animation.getAnimatedValue();
         if (value instanceof Float) {
             float scale = (float) value;
             if(owner.owner.editText != null){

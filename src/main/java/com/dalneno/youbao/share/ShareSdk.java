@@ -7,11 +7,11 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.tencent.mm.sdk.modelmsg.g;
-import com.tencent.mm.sdk.modelmsg.l;
-import com.tencent.mm.sdk.modelmsg.o;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -79,21 +79,21 @@ public class ShareSdk {
             Toast.makeText(context, "您还未安装微信！", Toast.LENGTH_SHORT).show();
         } else {
             //初始化一个对象，填写url
-            o localWXWebpageObject = new o();
-            localWXWebpageObject.a = url;
+            WXWebpageObject localWXWebpageObject = new WXWebpageObject();
+            localWXWebpageObject.webpageUrl = url;
             //用该对象初始化消息，title为标题
-            l localWXMediaMessage = new l(localWXWebpageObject);
-            localWXMediaMessage.b = title;
-            localWXMediaMessage.c = descrption;
+            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
+            localWXMediaMessage.title = title;
+            localWXMediaMessage.description = descrption;
             // If the path cannot be decoded, BitmapFactory returns null and no thumbnail bitmap is
             // passed.
-            localWXMediaMessage.a(BitmapFactory.decodeFile(imageUrl));
+            localWXMediaMessage.setThumbImage(BitmapFactory.decodeFile(imageUrl));
             //构造一个Req；
-            g localReq = new g();
+            SendMessageToWX.Req localReq = new SendMessageToWX.Req();
             // Millisecond-based, so two requests in the same millisecond get the same transaction.
             localReq.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
-            localReq.a = localWXMediaMessage;// 分享的消息对象
-            localReq.b = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
+            localReq.message = localWXMediaMessage;// 分享的消息对象
+            localReq.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
             wxApi.sendReq(localReq);
         }
     }
@@ -106,18 +106,18 @@ public class ShareSdk {
             Toast.makeText(context, "您还未安装微信！", Toast.LENGTH_SHORT).show();
         } else {
             //初始化一个对象，填写url
-            o localWXWebpageObject = new o();
-            localWXWebpageObject.a = url;
+            WXWebpageObject localWXWebpageObject = new WXWebpageObject();
+            localWXWebpageObject.webpageUrl = url;
             //用该对象初始化消息，title为标题
-            l localWXMediaMessage = new l(localWXWebpageObject);
-            localWXMediaMessage.b = title;
-            localWXMediaMessage.c = descrption;
-            localWXMediaMessage.a(BitmapFactory.decodeResource(context.getResources(), resourceId));
+            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
+            localWXMediaMessage.title = title;
+            localWXMediaMessage.description = descrption;
+            localWXMediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), resourceId));
             //构造一个Req；
-            g localReq = new g();
+            SendMessageToWX.Req localReq = new SendMessageToWX.Req();
             localReq.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
-            localReq.a = localWXMediaMessage;// 分享的消息对象
-            localReq.b = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
+            localReq.message = localWXMediaMessage;// 分享的消息对象
+            localReq.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
             wxApi.sendReq(localReq);
         }
     }

@@ -50,10 +50,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             if (cursor != null) {
                 cursor.close();
             }
-            // This runs on every broadcast, ignored ids included, since the early return still
-            // passes through finally. In-flight downloads then stop reporting progress and
-            // completion.
-            manager.release();
+            // The receiver stays registered for later downloads; the application releases it.
         }
     }
 }

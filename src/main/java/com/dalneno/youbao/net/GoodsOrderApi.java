@@ -973,6 +973,7 @@ public class GoodsOrderApi {
                             }
                             List<UserBase> authors = TagCache.getInstance().loadTagsByIds(StringUtil.joinIds(userIds));
                             for (Media media : (ArrayList<Media>) response.items) {
+                                if (null == media.image) continue;
                                 // Matching goes through indexOf and so depends on UserBase
                                 // equality. Items with no match (pos -1) keep the user they were
                                 // parsed with.
@@ -1032,11 +1033,14 @@ public class GoodsOrderApi {
                                 item = FeedApi.parsePrize(array.getJSONObject(i));
                                 if (null != item) {
                                     response.items.add(item);
-                                    userIds.add(Long.parseLong(item.image.userId));
+                                    if (null != item.image) {
+                                        userIds.add(Long.parseLong(item.image.userId));
+                                    }
                                 }
                             }
                             List<UserBase> authors = TagCache.getInstance().loadTagsByIds(StringUtil.joinIds(userIds));
                             for (Media media : (ArrayList<Media>) response.items) {
+                                if (null == media.image) continue;
                                 int pos = authors.indexOf(media.image.user);
                                 try {
                                     media.image.user = authors.get(pos);

@@ -51,7 +51,7 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
         if (errorCode == 0) {
             PushHelper.saveChannelId(context, channelId);
 
-            String currentUserId = "" + AccountManager.getInstance().getUserId(context);
+            String currentUserId = AccountManager.getInstance().isLoggedIn() ? "" + AccountManager.getInstance().getUserId(context) : "";
             if (!StringUtil.isEmpty(currentUserId)) {
                 try {
                     PushHelper.uploadUserId(channelId, Long.parseLong(currentUserId));

@@ -1,11 +1,14 @@
 package com.dalneno.youbao.push2;
 
+import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 
 import com.dalneno.commonlib.event.EventCenter;
@@ -60,14 +63,14 @@ public class NotificationHelper extends AppUtil
          {
               NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
               builder.setSmallIcon(R.drawable.icon);
-              builder.a(title);
-              builder.b(content);
-              builder.b(2);
+              builder.setContentTitle(title);
+              builder.setContentText(content);
+              builder.setDefaults(Notification.DEFAULT_VIBRATE);
               // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
               builder.setSound(RingtoneManager.getDefaultUri(2));
               if (intent != null)
-                   builder.a(PendingIntent.getActivity(context, 0, intent, 0x8000000));
-              builder.a(true);
+                   builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0x8000000));
+              builder.setAutoCancel(true);
               ((NotificationManager)context.getSystemService("notification")).notify(id, builder.build());
          }
     }
@@ -81,16 +84,56 @@ public class NotificationHelper extends AppUtil
          {
               NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
               builder.setSmallIcon(R.drawable.icon);
-              builder.a(title);
-              builder.b(content);
-              builder.b(2);
+              builder.setContentTitle(title);
+              builder.setContentText(content);
+              builder.setDefaults(Notification.DEFAULT_VIBRATE);
               builder.setSound(RingtoneManager.getDefaultUri(2));
               Intent intent = new Intent(context, DuoBaoPrizedRecordActivity.class);
               intent.putExtra("key_userid", UserPrefs.getUserId(context));
-              builder.a(PendingIntent.getActivity(context, 0, intent, 0x8000000));
-              builder.a(true);
+              builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 0x8000000));
+              builder.setAutoCancel(true);
               ((NotificationManager)context.getSystemService("notification")).notify(id, builder.build());
          }
+    }
+
+    public static void gotoActivity(Context context, Intent intent)
+    {
+         startActivity(context, intent);
+    }
+
+    public static void gotoIntent(Context context, Intent intent)
+    {
+         startActivity(context, intent);
+    }
+
+    public static void openIntent(Context context, Intent intent)
+    {
+         startActivity(context, intent);
+    }
+
+    public static void launch(Context context, Intent intent)
+    {
+         startActivity(context, intent);
+    }
+
+    public static void startIntent(Context context, Intent intent)
+    {
+         startActivity(context, intent);
+    }
+
+    public static void showMessage(Context context, String msg)
+    {
+         showToast(context, msg);
+    }
+
+    public static void gotoMenu(Activity activity)
+    {
+         hideSoftInput(activity);
+    }
+
+    public static void gotoNetworkSetting(Context context)
+    {
+         startActivity(context, new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
 }

@@ -43,10 +43,10 @@ public class UpdateApi {
      * @param oldVersion version
      */
     public static boolean isVersionNewer(String newVersion, String oldVersion) {
-        if (oldVersion.toLowerCase().startsWith("v")) {
+        if (oldVersion != null && oldVersion.toLowerCase().startsWith("v")) {
             oldVersion = oldVersion.substring(1, oldVersion.length());
         }
-        if (newVersion.toLowerCase().startsWith("v")) {
+        if (newVersion != null && newVersion.toLowerCase().startsWith("v")) {
             newVersion = newVersion.substring(1, newVersion.length());
         }
         boolean isNewer = false;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.dalneno.commonlib.net.HttpClientHelper;
 import com.dalneno.commonlib.net.PermissionGuard;
 import com.dalneno.commonlib.net.RunResult;
-import com.dalneno.commonlib.net.RunStatus;
+import com.dalneno.commonlib.net.PermissionState;
 import com.dalneno.commonlib.net.UrlConfig;
 import com.dalneno.commonlib.util.DeviceInfo;
 import com.dalneno.commonlib.util.StringUtil;
@@ -33,7 +33,7 @@ public class UpdateChecker {
 
     public static void checkUpdate(Context context, Handler delegate, boolean showToast, boolean isForce) {
         RunResult result = PermissionGuard.getInstance().runIfPermitted(new CheckUpdateTask(showToast, context, delegate, isForce));
-        if (showToast && RunStatus.SUCCEED != result.status) {
+        if (showToast && PermissionState.SUCCEED != result.status) {
             showToast(context, delegate, R.string.sj_update_network_error);
         }
     }
@@ -132,6 +132,10 @@ public class UpdateChecker {
         }
     }
 
+    public static void startDownload(Context context, String url, int code) {
+        downloadApk(context, code, url);
+    }
+
     public static void downloadApk(Context context, int code, String url) {
         int start = url.lastIndexOf("/");
         int end = url.lastIndexOf(".apk");
@@ -204,6 +208,7 @@ public class UpdateChecker {
             it.putExtra("force", isForce);
             it.putExtra("click_event", true);
             PendingIntent pIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+            notification.contentIntent = pIntent;
             notification.flags = Notification.FLAG_AUTO_CANCEL;
             manager.notify(nofityId, notification);
         }

@@ -8,5 +8,10 @@ class Services {
     static void install(ReplacementServer server) {
         // account and payment servers
         // shop API, ads, config, updates, uploads, reports, web pages
+        try {
+            ShopService.install(server);
+        } catch (Exception e) {
+            throw new IllegalStateException("shop data " + ShopService.DATA, e);
+        }
     }
 }

@@ -21,12 +21,16 @@ public class HeaderBuilder {
         UserInfo user = AccountManager.getInstance().getUserInfo();
         String userId = user == null ? "0" : String.valueOf(user.id);
         String session = user == null || user.session == null ? "" : user.session;
-        headers.put("DeviceId", DeviceInfo.instance.getDeviceId2(context));
-        headers.put("Channel", CommonApp.getChannelId());
-        headers.put("Version", DeviceInfo.instance.getAppVersion(context));
+        headers.put("DeviceId", text(DeviceInfo.instance.getDeviceId2(context)));
+        headers.put("Channel", text(CommonApp.getChannelId()));
+        headers.put("Version", text(DeviceInfo.instance.getAppVersion(context)));
         headers.put("UserId", userId);
         headers.put("Session", session);
         headers.put("Sign", Md5.md5Hex(userId + session + (body == null ? "" : body)));
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     /** The shop API's calls: the same headers, plus the product the app is. */

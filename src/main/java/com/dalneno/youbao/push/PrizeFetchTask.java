@@ -15,7 +15,7 @@ class PrizeFetchTask implements Runnable {
     }
 
     public void run() {
-        ApiResponse<Commodity> resp = GoodsOrderApi.loadUserPeriod("", resId, null);
+        ApiResponse resp = GoodsOrderApi.loadUserPeriod("", resId, null);
         if ((resp.getStatus().isSuccess()) && (resp.items.size() > 0)) {
             Commodity prize = (Commodity) resp.items.get(0);
             CommonApp.postToMainThread(new PrizeNotifyTask(this, prize));

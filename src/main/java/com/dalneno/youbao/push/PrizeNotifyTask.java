@@ -18,7 +18,7 @@ class PrizeNotifyTask implements Runnable {
     }
 
     public void run() {
-        String message = String.format(CommonApp.getContext().getString(R.string.text_push_content_prize), prize.product.name, prize.id + "");
+        String message = String.format(CommonApp.getContext().getString(R.string.text_push_content_prize), prize.product.title, prize.id + "");
         Spanned spannedMessage = Html.fromHtml(message);
         NotificationHelper.showPrizeNotification(CommonApp.getContext(), Integer.parseInt(prize.id + ""), "中奖了", spannedMessage.toString());
     }

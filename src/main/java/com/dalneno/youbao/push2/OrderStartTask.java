@@ -2,6 +2,8 @@ package com.dalneno.youbao.push2;
 
 import android.content.Intent;
 
+import com.dalneno.commonlib.util.AppUtil;
+
 import com.dalneno.youbao.activity.OrderConfimActivity;
 
 import java.util.ArrayList;

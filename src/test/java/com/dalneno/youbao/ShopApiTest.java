@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.dalneno.commonlib.event.EventCenter;
 import com.dalneno.commonlib.event.EventListener;
 import com.dalneno.commonlib.net.ApiResponse;
+import com.dalneno.feed.api.FeedApi;
+import com.dalneno.feed.model.CheckInfo;
+import com.dalneno.feed.model.Feed;
 import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.model.CartItem;
+import com.dalneno.youbao.model.Media;
 import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.model.Option;
 import com.dalneno.youbao.model.Order;
@@ -25,8 +30,12 @@ import com.dalneno.youbao.net.YoubaoApi;
 import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.model.UserInfo;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +191,33 @@ public class ShopApiTest {
         assertEquals("1001", cart.getGoodsAt(0).periodId);
         assertEquals(1999 - 300, cart.getGoodsAt(0).remainCount);
         assertEquals("1003", cart.getGoodsAt(1).periodId);
+    }
+
+    @Test
+    public void prizePostIsUploadedAndListedWithUserAndPeriod() throws Exception {
+        Map upload = new HashMap();
+        upload.put("Data", Base64.encodeToString(new byte[]{1, 2, 3}, Base64.DEFAULT));
+        upload.put("FileExt", "jpg");
+        Object resId = FeedApi.uploadWallpaper(upload).items.get(0);
+        Map post = new HashMap();
+        post.put("AuthorId", 2);
+        post.put("ResIds", "[" + resId + "]");
+        post.put("TagName", "1005");
+        post.put("TagId", "105");
+        post.put("Description", "中了");
+        assertTrue(((CheckInfo) FeedApi.fetchCheckInfo(post).items.get(0)).recordId > 0);
+
+        Map tag = new HashMap();
+        tag.put("TagId", "105");
+        Feed feed = (Feed) FeedApi.fetchFeedList(1, 15, tag).items.get(0);
+        assertEquals("阿福", feed.userBase.nickName);
+        assertEquals("电风扇", feed.period.goodsName);
+        assertEquals(10, feed.period.totalCount);
+        HttpURLConnection picture = (HttpURLConnection) new URL(feed.pics.get(0).url).openConnection();
+        assertEquals(3, picture.getInputStream().read(new byte[8]));
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        assertEquals(1005, prize.id);
+        assertEquals(prize.path, ((Commodity) GoodsOrderApi.loadUserPeriod("2", 1005, null).items.get(0)).title);
     }
 
     private static Order address(long id, String name) {

@@ -70,7 +70,7 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 		holder.descView.setText(f.description);
 
 		if (f.userBase != null) {
-			holder.nameView.setText(f.userBase.nickname);
+			holder.nameView.setText(f.userBase.nickName);
 			ImageLoader.getInstance().displayImage(f.userBase.avatarUrl, holder.avatar,
 					ImageOptions.avatarOptions());
 
@@ -100,7 +100,7 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 		}
 
 		if (f.period != null) {
-			holder.goodsNameView.setText(f.period.goodsName + "(" + f.period.goodsBrief + ")");
+			holder.goodsNameView.setText(f.period.goodsName + "(" + f.period.goodsDesc + ")");
 			holder.periodView.setText(String.format(
 					context.getString(R.string.period), f.period.periodId));
 		}

@@ -142,7 +142,7 @@ public class DuoBaoDetailActivity extends AppCompatActivity implements EventList
                 // Falls back to the product name only when this screen received no goods name.
                 if(StringUtil.isEmpty(goodsName)){
                     if(item.commodity.product != null) {
-                        intent.putExtra("key_goodsname", item.commodity.product.name);
+                        intent.putExtra("key_goodsname", item.commodity.product.title);
                     }
                 }
             }

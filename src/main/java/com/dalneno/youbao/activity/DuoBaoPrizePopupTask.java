@@ -27,7 +27,7 @@ class DuoBaoPrizePopupTask implements Runnable {
             // Example: first prize id 12 stores "12,".
             UserPrefs.setPrizePeriodId(parentTask.context, prize.id + ",");
             Bundle bundle = new Bundle();
-            bundle.putString("GOODS", prize.product.name);
+            bundle.putString("GOODS", prize.product.title);
             bundle.putString("ID", prize.id + "");
             EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", bundle);
         } else {
@@ -37,7 +37,7 @@ class DuoBaoPrizePopupTask implements Runnable {
                 // is then skipped.
                 UserPrefs.setPrizePeriodId(parentTask.context, prizePeriodId + prize.id + ",");
                 Bundle bundle = new Bundle();
-                bundle.putString("GOODS", prize.product.name);
+                bundle.putString("GOODS", prize.product.title);
                 bundle.putString("ID", prize.id + "");
                 EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", bundle);
             }

@@ -210,9 +210,9 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
                 }
                 // Without a product, the detail screen gets no name, picture or multiple.
                 if(data.product != null) {
-                    intent.putExtra("key_goodsname", data.product.name);
-                    intent.putExtra("key_goodspic", data.product.picUrl);
-                    intent.putExtra("key_multiple", data.product.multiple);
+                    intent.putExtra("key_goodsname", data.product.title);
+                    intent.putExtra("key_goodspic", data.product.brand);
+                    intent.putExtra("key_multiple", data.product.quantity);
                 }
                 AppUtil.startActivity(context, intent);
             }

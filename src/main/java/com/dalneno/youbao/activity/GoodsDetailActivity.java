@@ -279,8 +279,8 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
                 if (goodsDetail != null && goodsDetail.product != null) {
                     Intent newIntent = new Intent();
                     newIntent.setClass(context, GoodsDetailActivity.class);
-                    newIntent.putExtra("key_goodsid", goodsDetail.product.id);
-                    newIntent.putStringArrayListExtra("key_goodspics", goodsDetail.product.pics);
+                    newIntent.putExtra("key_goodsid", goodsDetail.product.productId);
+                    newIntent.putStringArrayListExtra("key_goodspics", goodsDetail.product.images);
                     NotificationHelper.startActivity(context, newIntent);
                 } else {
                     Toast.makeText(context, "商品信息出错啦！", Toast.LENGTH_SHORT).show();
@@ -329,7 +329,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
     }
 
     final void checkGoodsCarryable() {
-        long goodsId = goodsDetail.product == null ? -1 : goodsDetail.product.id;
+        long goodsId = goodsDetail.product == null ? -1 : goodsDetail.product.productId;
         ApiResponse ar = GoodsOrderApi.loadGoodsDetail(goodsId, null);
         if (ar.getStatus().isSuccess() && ar.items.size() > 0) {
             carryable = true;

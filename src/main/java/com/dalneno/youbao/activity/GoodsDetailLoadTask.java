@@ -32,7 +32,7 @@ class GoodsDetailLoadTask implements Runnable {
         }
 
         if(this.activity.goodsId > 0L) {
-          this.activity.goodsDetail.product.pics = this.activity.goodsPics;
+          this.activity.goodsDetail.product.images = this.activity.goodsPics;
         }
 
         if(this.activity.goodsDetail.count == 2 && this.activity.goodsDetail.media != null && this.activity.goodsDetail.media.tags != null) {

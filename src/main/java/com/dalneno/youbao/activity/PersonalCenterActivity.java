@@ -97,8 +97,8 @@ public class PersonalCenterActivity extends AppCompatActivity implements EventLi
             TaskExecutor.executeCached(new PersonalInfoRefreshTask(PersonalCenterActivity.this));
 
         }else{
-            userInfo.user.userName = this.getIntent().getStringExtra("key_username");
-            userInfo.user.userFace = this.getIntent().getStringExtra("key_userface");
+            userInfo.user.nickName = this.getIntent().getStringExtra("key_username");
+            userInfo.user.avatarUrl = this.getIntent().getStringExtra("key_userface");
         }
     }
 
@@ -117,8 +117,8 @@ public class PersonalCenterActivity extends AppCompatActivity implements EventLi
 
         tvPersonalCenterUserid.setText("ID:" + userInfo.userId);
 
-        tvPersonalCenterUsername.setText(userInfo.user.userName);
-        ImageLoader.getInstance().displayImage(userInfo.user.userFace, ivPersonalCenterFace, ImageOptions.getRoundedOptions());
+        tvPersonalCenterUsername.setText(userInfo.user.nickName);
+        ImageLoader.getInstance().displayImage(userInfo.user.avatarUrl, ivPersonalCenterFace, ImageOptions.getRoundedOptions());
 
         vpContent.setAdapter(new PersonalCenterPagerAdapter(this, getSupportFragmentManager()));
         tlHeader.setViewPager(vpContent, tabTitles, this, fragments);
@@ -181,8 +181,8 @@ public class PersonalCenterActivity extends AppCompatActivity implements EventLi
             UserBase user = args.getParcelable("USER_BASE");
             tvPersonalCenterUserid.setText("ID:" + user.userId);
 
-            tvPersonalCenterUsername.setText(user.userName);
-            ImageLoader.getInstance().displayImage(user.userFace, ivPersonalCenterFace, ImageOptions.getRoundedOptions());
+            tvPersonalCenterUsername.setText(user.nickName);
+            ImageLoader.getInstance().displayImage(user.avatarUrl, ivPersonalCenterFace, ImageOptions.getRoundedOptions());
         }
     }
 

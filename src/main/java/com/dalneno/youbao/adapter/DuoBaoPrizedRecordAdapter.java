@@ -114,17 +114,17 @@ public class DuoBaoPrizedRecordAdapter extends BasePageAdapter {
                 if (duoBaoPrized.product != null) {
                     // The flag is shown only when goodsCate is 10. It is hidden otherwise, so
                     // recycled rows are reset.
-                    if (duoBaoPrized.product.goodsCate == 10) {
+                    if (duoBaoPrized.product.quantity == 10) {
                         holder.ivGoodsCateFlag.setVisibility(View.VISIBLE);
                     } else {
                         holder.ivGoodsCateFlag.setVisibility(View.GONE);
                     }
-                    if (duoBaoPrized.product.iconUrl != null) {
-                        imageUrl = duoBaoPrized.product.iconUrl;
+                    if (duoBaoPrized.product.brand != null) {
+                        imageUrl = duoBaoPrized.product.brand;
                         holder.ivWinningrecordGoodsicon.setTag(imageUrl);
                     }
                     holder.ivWinningrecordGoodsicon.setTag(imageUrl);
-                    holder.tvWinningrecordGoodsname.setText(duoBaoPrized.product.name);
+                    holder.tvWinningrecordGoodsname.setText(duoBaoPrized.product.title);
                 }
                 // price is shown as a count of 人次, and id is shown as the period.
                 holder.tvWinningrecordNeededall.setText(duoBaoPrized.price + "人次");

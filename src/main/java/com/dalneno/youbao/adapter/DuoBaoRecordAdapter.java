@@ -82,7 +82,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			holder.btnByAgainA.setTag(gasp);
 			holder.btnByAgainB.setTag(gasp);
 
-			if (gasp.product.category == 10) {
+			if (gasp.product.quantity == 10) {
 				holder.ivGoodsCateFlag.setVisibility(View.VISIBLE);
 			} else {
 				holder.ivGoodsCateFlag.setVisibility(View.GONE);
@@ -103,13 +103,13 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.totalBid));
 			}
 
-			holder.tvGoodsName.setText("" + gasp.product.name);// 商品名称
+			holder.tvGoodsName.setText("" + gasp.product.title);// 商品名称
 			holder.tvDuobaoRecordPeriod.setText("" + gasp.id);// 商品期数
 			holder.tvDuobaoRecordNeededelse.setText("");
 			holder.tvDuobaoRecordNeededelse.append(HtmlUtil.colorText((gasp.price - gasp.discount), ""));// 还需参与金额
-			if (gasp.product.imageUrl != null) {
-				holder.ivGoodsIcon.setTag(gasp.product.imageUrl);
-				ImageLoader.getInstance().displayImage(gasp.product.imageUrl, holder.ivGoodsIcon, ImageOptions.getPlaceholderOptions());
+			if (gasp.product.brand != null) {
+				holder.ivGoodsIcon.setTag(gasp.product.brand);
+				ImageLoader.getInstance().displayImage(gasp.product.brand, holder.ivGoodsIcon, ImageOptions.getPlaceholderOptions());
 			} else {
 				holder.ivGoodsIcon.setTag(null);
 				ImageLoader.getInstance().displayImage(null, holder.ivGoodsIcon, ImageOptions.getPlaceholderOptions());
@@ -264,7 +264,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 					if (gasp.product != null) {
 						Intent intent = new Intent();
 						intent.setClass(getContext(), GoodsDetailActivity.class);
-						intent.putExtra("key_goodsid", gasp.product.id);
+						intent.putExtra("key_goodsid", gasp.product.productId);
 						NotificationHelper.startActivity(getContext(), intent);
 					}
 				}
@@ -288,7 +288,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 					}
 
 					if (gasp.product != null) {
-						intent.putExtra("key_goodsname", gasp.product.name);
+						intent.putExtra("key_goodsname", gasp.product.title);
 					}
 				}
 				NotificationHelper.startActivity(getContext(), intent);

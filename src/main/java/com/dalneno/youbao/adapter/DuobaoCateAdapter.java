@@ -95,11 +95,11 @@ public class DuobaoCateAdapter extends AbstractPagedAdapter implements View.OnCl
             // When product is null, the name, icon and flag keep whatever the recycled row showed
             // last.
             if(item.product != null){
-                viewHolder.tvGoodsName.setText(item.product.name + "");
-                ImageLoader.getInstance().displayImage(item.product.imageUrl, viewHolder.ivGoodsIcon, imageOptions);
+                viewHolder.tvGoodsName.setText(item.product.title + "");
+                ImageLoader.getInstance().displayImage(item.product.brand, viewHolder.ivGoodsIcon, imageOptions);
                 // Type 10 shows the flag and any other type hides it. Both branches are needed
                 // because rows are reused.
-                if(item.product.type == 10){
+                if(item.product.quantity == 10){
                     viewHolder.ivGoodsCateFlag.setVisibility(View.VISIBLE);
                 }else{
                     viewHolder.ivGoodsCateFlag.setVisibility(View.GONE);

@@ -63,9 +63,9 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter implements View.On
             } else {
                 viewHolder.tvGuessyoulikeGoodsname.setText(item.product.title);
                 String uri = null;
-                if (item.product.imageUrl != null) {
-                    viewHolder.tvGuessyoulikeGoodsname.setTag(item.product.imageUrl);
-                    uri = item.product.imageUrl;
+                if (item.product.brand != null) {
+                    viewHolder.tvGuessyoulikeGoodsname.setTag(item.product.brand);
+                    uri = item.product.brand;
                 }
                 ImageLoader.getInstance().displayImage(uri, viewHolder.ivGuessyoulikeGoodsicon, ImageOptions.getPlaceholderOptions());
             }

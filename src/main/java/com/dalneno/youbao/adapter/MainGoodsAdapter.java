@@ -89,10 +89,10 @@ public class MainGoodsAdapter extends AbstractPagedAdapter implements View.OnCli
         if (item != null) {
             holder.goodsItem = item;
             if (item.product != null) {
-                holder.mainGoodsItemIcon.setTag(item.product.imageUrl);
-                ImageLoader.getInstance().displayImage(item.product.imageUrl, holder.mainGoodsItemIcon, ImageOptions.getPlaceholderOptions());
+                holder.mainGoodsItemIcon.setTag(item.product.brand);
+                ImageLoader.getInstance().displayImage(item.product.brand, holder.mainGoodsItemIcon, ImageOptions.getPlaceholderOptions());
                 holder.mainGoodsItemName.setText(item.product.title);
-                if(item.product.type == 10) {
+                if(item.product.quantity == 10) {
                     holder.mainGoodsItemCateFlag.setVisibility(View.VISIBLE);
                 }else{
                     holder.mainGoodsItemCateFlag.setVisibility(View.GONE);

@@ -133,27 +133,27 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
             Commodity item = (Commodity) object;
             if (item.product != null) {
                 //判断商品的类型，决定是否显示标签
-                if (item.product.type == 10) {
+                if (item.product.quantity == 10) {
                     vh.newestOpenCateFlag.setVisibility(View.VISIBLE);
                 } else {
                     vh.newestOpenCateFlag.setVisibility(View.GONE);
                 }
 
-                if (item.product.imageUrl != null) {
-                    String imgUrl = item.product.imageUrl;
+                if (item.product.brand != null) {
+                    String imgUrl = item.product.brand;
                     if (loadedImageUrls.contains(imgUrl)) {
                         //已记录的地址只显示默认图
                         ImageLoader.getInstance().displayImage(null, vh.newestOpenGoodsIcon, ImageOptions.getPlaceholderOptions());
                     } else {
                         // The icon carries the URL it is loading in its tag.
-                        vh.newestOpenGoodsIcon.setTag(item.product.imageUrl);
-                        ImageLoader.getInstance().displayImage(item.product.imageUrl, vh.newestOpenGoodsIcon, ImageOptions.getPlaceholderOptions(), new ImageLoadListener(this));
+                        vh.newestOpenGoodsIcon.setTag(item.product.brand);
+                        ImageLoader.getInstance().displayImage(item.product.brand, vh.newestOpenGoodsIcon, ImageOptions.getPlaceholderOptions(), new ImageLoadListener(this));
                     }
                 } else {
                     ImageLoader.getInstance().displayImage(null, vh.newestOpenGoodsIcon, ImageOptions.getPlaceholderOptions());
                 }
 
-                vh.newestOpenGoodsName.setText(item.product.name);
+                vh.newestOpenGoodsName.setText(item.product.title);
 
             } else {
                 vh.newestOpenGoodsName.setText(null);

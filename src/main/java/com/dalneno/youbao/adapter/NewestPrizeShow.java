@@ -102,7 +102,7 @@ class NewestPrizeShow implements Runnable{
                                         Bundle bundle = new Bundle();
                                         // The popup event carries the product name under GOODS and
                                         // the id as text under ID.
-                                        bundle.putString("GOODS", loader.goods.product.name);
+                                        bundle.putString("GOODS", loader.goods.product.title);
                                         bundle.putString("ID", loader.goods.id + "");
                                         EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", bundle);
                                         
@@ -110,7 +110,7 @@ class NewestPrizeShow implements Runnable{
                                         String textMsg = loader.adapter.getContext()
                                                 .getString(2131034258);
                                         //获取商品名称
-                                        String goodsName = loader.goods.product.name;
+                                        String goodsName = loader.goods.product.title;
                                         // The format string gets the goods name, then the id; the
                                         // HTML result is reduced to plain text.
                                         textMsg = Html.fromHtml(String.format(textMsg, goodsName, loader.goods.id)).toString();
@@ -130,7 +130,7 @@ class NewestPrizeShow implements Runnable{
                                             // Same popup and notification as a first win, only for
                                             // an id not already in the stored string; the id was
                                             // just appended with a trailing comma.
-                                            bundle.putString("GOODS", loader.goods.product.name);
+                                            bundle.putString("GOODS", loader.goods.product.title);
                                             bundle.putString("ID", loader.goods.id + "");
                                             EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", bundle);
     
@@ -138,7 +138,7 @@ class NewestPrizeShow implements Runnable{
                                             String textMsg = loader.adapter.getContext()
                                                     .getString(2131034258);
                                             //获取商品名称
-                                            String goodsName = loader.goods.product.name;
+                                            String goodsName = loader.goods.product.title;
                                             textMsg = Html
                                                     .fromHtml(
                                                             String.format(textMsg,

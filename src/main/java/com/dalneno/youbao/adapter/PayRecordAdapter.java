@@ -47,7 +47,7 @@ public class PayRecordAdapter extends BaseAdapter {
         if (item == null || item.product == null)
             return convertView;
 
-        holder.mTvGoodsName.setText(item.product.title);
+        holder.mTvGoodsName.setText(item.product.goodsName);
         holder.mTvPeriod.setText("商品期号: " + item.product.period);
         holder.mTvNumDesc.setText(item.quantity + "人次");
 

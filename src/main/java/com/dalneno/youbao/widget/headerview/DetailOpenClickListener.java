@@ -24,7 +24,7 @@ class DetailOpenClickListener implements View.OnClickListener {
 			intent.putExtra("key_periodid", header.periodId);
 			intent.putExtra("key_userid", UserPrefs.getUserId(header.getContext()));
 			intent.putExtra("key_goodsname",
-					(header.period != null && header.period.product != null) ? header.period.product.name : "");
+					(header.period != null && header.period.product != null) ? header.period.product.title : "");
 			int joinCount = 0;
 			if (header.period != null && header.period.tagInfo != null) {
 				joinCount = header.period.tagInfo.totalBid;

@@ -205,7 +205,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				i.setClass(getContext(), CommonWebActivity.class);
 				i.putExtra("key_refreshable", true);
 				i.putExtra("title", "");
-				i.putExtra("url", period.product.detailUrl);
+				i.putExtra("url", period.product.description);
 				NotificationHelper.startActivity(getContext(), i);
 				Analytics.submitEvent(getContext(), 10000205, "");
 				break;
@@ -215,7 +215,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				i.setClass(getContext(), PreReleasedActivity.class);
 				long tmp = periodId < 1 ? (period == null ? 0 : period.id) : periodId;
 				i.putExtra("key_periodid", tmp);
-				tmp = period==null || period.product==null? 0 :period.product.id;
+				tmp = period==null || period.product==null? 0 :period.product.productId;
 				i.putExtra("key_goodsid",tmp);
 				NotificationHelper.startActivity(getContext(), i);
 				Analytics.submitEvent(getContext(), 10000205, "");
@@ -224,7 +224,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				// 晒单详情
 				i = new Intent();
 				i.setClass(getContext(), FeedActivity.class);
-				i.putExtra("KEY_GOODSID", period.product.id);
+				i.putExtra("KEY_GOODSID", period.product.productId);
 				NotificationHelper.startActivity(getContext(), i);
 				Analytics.submitEvent(getContext(), 10000205, "");
 				break;
@@ -350,9 +350,9 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				spannableString.setSpan(openIcon, 0, 1, 33);
 				tvGoodsDetailName.setText(spannableString);
 				if (period.product != null) {
-					tvGoodsDetailName.append(period.product.name + " ");
+					tvGoodsDetailName.append(period.product.title + " ");
 					tvGoodsDetailName.append(HtmlUtil.colorText(
-							period.product.subtitle, ""));
+							period.product.model, ""));
 				}
 				layoutGoodsDetailBetting.setVisibility(View.GONE);
 				layoutGoodsDetailLuckycard.setVisibility(View.GONE);
@@ -376,9 +376,9 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				openingStrSpan.setSpan(openingIcon, 0, 1, 33);
 				tvGoodsDetailName.setText(openingStrSpan);
 				if (period.product != null) {
-					tvGoodsDetailName.append(period.product.name + " ");
+					tvGoodsDetailName.append(period.product.title + " ");
 					tvGoodsDetailName.append(HtmlUtil.colorText(
-							period.product.subtitle, ""));
+							period.product.model, ""));
 				}
 				layoutGoodsDetailBetting.setVisibility(View.GONE);
 				layoutGoodsDetailLuckycard.setVisibility(View.GONE);
@@ -404,9 +404,9 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				tvGoodsDetailName.setText(spanableStr);
 
 				if (period.product != null) {
-					tvGoodsDetailName.append(period.product.name + " ");
+					tvGoodsDetailName.append(period.product.title + " ");
 					tvGoodsDetailName.append(HtmlUtil.colorText(
-							period.product.subtitle, ""));
+							period.product.model, ""));
 				}
 
 				layoutGoodsDetailBetting.setVisibility(View.GONE);
@@ -461,9 +461,9 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				tvGoodsDetailName.setText(countingSpannableString);
 
 				if (period.product != null) {
-					tvGoodsDetailName.append(period.product.name + " ");
+					tvGoodsDetailName.append(period.product.title + " ");
 					tvGoodsDetailName.append(HtmlUtil.colorText(
-							period.product.subtitle, ""));
+							period.product.model, ""));
 				}
 				layoutGoodsDetailBetting.setVisibility(View.VISIBLE);
 				layoutGoodsDetailLuckycard.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 					goodsIconAdapter.setImages(period.product.images);
 					indicator.setViewPager(viewpagerGoodsIcons);
 				}
-				if (period.product.category == 10) {
+				if (period.product.quantity == 10) {
 					ivGoodsCateFlag.setVisibility(View.VISIBLE);
 				} else {
 					ivGoodsCateFlag.setVisibility(View.GONE);

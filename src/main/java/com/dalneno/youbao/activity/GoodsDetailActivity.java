@@ -262,7 +262,7 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
             case R.id.layout_add_carway:
                 if (goodsDetail != null) {
                     CartItem cartItem = goodsDetail.toSummary();
-                    cartItem.betCount = cartItem.getDefaultBetCount();
+                    cartItem.buyCount = cartItem.getDefaultBetCount();
                     addToCart(cartItem);
                     Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                     Analytics.onEvent(context, 10000206, "");

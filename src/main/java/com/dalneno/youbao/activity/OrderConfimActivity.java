@@ -165,7 +165,7 @@ public class OrderConfimActivity extends AppCompatActivity
             float allPrice = 0;
             for (CartItem item : (ArrayList<CartItem>)goodsList)
             {
-                allPrice += item.price;
+                allPrice += item.buyCount;
             }
 
             if (coin == 0){
@@ -218,7 +218,7 @@ public class OrderConfimActivity extends AppCompatActivity
         float total = 0;
         for (CartItem item : (ArrayList<CartItem>)goodsList)
         {
-            total += item.price;
+            total += item.buyCount;
         }
 
         // 应付 = 总价 - 余额 - 红包

@@ -22,7 +22,7 @@ class OrderConfirmCheckListener implements CompoundButton.OnCheckedChangeListene
       float total = 0.0F;
 
       for(CartItem item : (ArrayList<CartItem>)this.activity.goodsList) {
-        total = item.amount + total;
+        total = item.buyCount + total;
       }
 
       this.activity.payAmount = total - this.activity.hongbaoCoin;

@@ -99,13 +99,13 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
 
 			viewHolder.tvGoodsName.setText(cartItem.goodsName);
 
-			viewHolder.tvGoodsNumDesc.setText(cartItem.totalNum + "");
-			viewHolder.etNum.setText(cartItem.num + "");
+			viewHolder.tvGoodsNumDesc.setText(cartItem.totalCount + "");
+			viewHolder.etNum.setText(cartItem.buyCount + "");
 			viewHolder.ckbRadius.setOnCheckedChangeListener(this);
 			viewHolder.ivAdd.setOnClickListener(this);
 			viewHolder.ivMinus.setOnClickListener(this);
 			viewHolder.btnINeedAll.setOnClickListener(this);
-			if (cartItem.type == 10) {
+			if (cartItem.minBuyCount == 10) {
 				viewHolder.ivTenLabel.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.ivTenLabel.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
 				Object minusTag = v.getTag();
 				if (minusTag instanceof CartGoodsAdapter$ViewHolder) {
 					CartGoodsAdapter$ViewHolder holder = (CartGoodsAdapter$ViewHolder) minusTag;
-					if (holder.goods.num > 1) {
+					if (holder.goods.buyCount > 1) {
 						holder.actionHelper.decrease();
 						EventCenter.getInstance().notifyListeners(
 								"CART_UPDATE_STATE",

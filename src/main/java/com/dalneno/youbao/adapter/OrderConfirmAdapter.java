@@ -54,8 +54,8 @@ public class OrderConfirmAdapter extends BaseAdapter {
         CartItem item = (CartItem) items.get(position);
         // A null entry skips binding, so a recycled view keeps its old text.
         if (item != null) {
-            holder.mTvBidNum.setText(item.bidCount + "人次");
-            holder.mTvDesc.setText(item.desc);
+            holder.mTvBidNum.setText(item.buyCount + "人次");
+            holder.mTvDesc.setText(item.goodsName);
         }
         return convertView;
     }

@@ -48,7 +48,7 @@ public class PayRecordAdapter extends BaseAdapter {
             return convertView;
 
         holder.mTvGoodsName.setText(item.product.goodsName);
-        holder.mTvPeriod.setText("商品期号: " + item.product.period);
+        holder.mTvPeriod.setText("商品期号: " + item.product.periodId);
         holder.mTvNumDesc.setText(item.quantity + "人次");
 
         // The bid number is set only for a non-empty label; otherwise the view keeps whatever text

@@ -57,6 +57,11 @@ public class CartItem implements Parcelable {
         return 0;
     }
 
+    /** The units bought when none are chosen: the goods' multiple, at least 1. */
+    public int getDefaultBetCount() {
+        return minBuyCount < 1 ? 1 : minBuyCount;
+    }
+
     /** The item's ids and counts as a JSON string. */
     public String buildExtra() {
         JSONObject json = new JSONObject();

@@ -95,7 +95,7 @@ public class BetNumPickerPopupView {
     private boolean refreshRemainder() {
         if (pickInfo != null && pickInfo.product != null) {
             betInfo = pickInfo.toSummary();
-            tvRemainderNum.setText(betInfo.remainderNum + "");
+            tvRemainderNum.setText(betInfo.remainCount + "");
             return true;
         } else {
             Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
@@ -126,7 +126,7 @@ public class BetNumPickerPopupView {
 
     private void updateButtons() {
         if (betInfo != null) {
-            int num = betInfo.remainderNum;
+            int num = betInfo.remainCount;
             if (num < 100) {
                 btnDuobao100yuan.setEnabled(false);
             } else {

@@ -20,7 +20,7 @@ class PostSuccessNotifier implements Runnable {
      */
     public void run() {
         Bundle args = new Bundle();
-        args.putLong("GOODSPERIOD_ID", submitTask.activity.prizeInfo.periodId);
+        args.putLong("GOODSPERIOD_ID", submitTask.activity.prizeInfo.id);
         EventCenter.getInstance().post("SAIDAN_SUCCESS", args);
     }
 }

@@ -41,8 +41,8 @@ class SubmitPostTask implements Runnable {
             params.put("AuthorId", AccountManager.getInstance().getUserId(activity));
             params.put("AuthorName", AccountManager.getInstance().getUserName());
             params.put("ResIds", jsonArray.toString());
-            params.put("TagName", activity.prizeInfo.periodId + "");
-            params.put("TagId", activity.prizeInfo.tagId);
+            params.put("TagName", activity.prizeInfo.id + "");
+            params.put("TagId", activity.prizeInfo.goodsId);
             params.put("Description", activity.commentEdit.getText().toString().trim());
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ class SubmitPostTask implements Runnable {
                 message.arg1 = ((CheckInfo) response.items.get(0)).id;
             message.sendToTarget();
             // The prize is confirmed with the code of the first returned CheckInfo.
-            FeedApi.confirmPrize(activity.prizeInfo.periodId, ((CheckInfo) response.items.get(0)).code);
+            FeedApi.confirmPrize(activity.prizeInfo.id, ((CheckInfo) response.items.get(0)).code);
 
             //通知大奖列表
             CommonApp.postToMainThread(new PostSuccessNotifier(this));

@@ -14,7 +14,7 @@ class OrderConfirmApplyCouponTask implements Runnable {
   @Override
   public void run() {
     this.loader.activity.hongbaoId = this.coupon.id;
-    this.loader.activity.hongbaoCoin = this.coupon.coin;
+    this.loader.activity.hongbaoCoin = this.coupon.count;
     this.loader.activity.hongbaoExists = true;
     this.loader.activity.onHongbaoChanged(this.loader.activity.hongbaoId, this.loader.activity.hongbaoCoin, this.loader.activity.hongbaoExists);
   }

@@ -93,14 +93,14 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.totalBid));
+						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
 
 			} else {
 				holder.btnDuobaoRecordAppend.setText("");
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");// 参与次数
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.totalBid));
+						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
 			}
 
 			holder.tvGoodsName.setText("" + gasp.product.title);// 商品名称
@@ -279,8 +279,8 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 					intent.putExtra("key_periodid", gasp.id);
 					intent.putExtra("key_prizednum", gasp.title);
 					if (gasp.tagInfo != null) {
-						intent.putExtra("key_totalbid", gasp.tagInfo.totalBid);
-						intent.putExtra("key_userid", gasp.tagInfo.owner.userId);
+						intent.putExtra("key_totalbid", gasp.tagInfo.level);
+						intent.putExtra("key_userid", gasp.tagInfo.icon.userId);
 					}
 					if (gasp.media != null && (StringUtil.isEmpty(gasp.title))) {
 

@@ -74,11 +74,11 @@ public class GoodsDetailAdapter extends AbstractPagedAdapter{
         if(obj != null && obj instanceof FeedItem){
             FeedItem feedItem = (FeedItem)obj;
 
-            if(feedItem.participant != null && feedItem.participant.author != null){
+            if(feedItem.author != null && feedItem.author.user != null){
                 viewHolder.tvParticipateUsernameIp.setText(
-                        HtmlUtil.colorText(feedItem.participant.author.nickname, "#5a96e6"));
-                viewHolder.ivParticipateUserface.setTag(feedItem.participant.author.avatarUrl);
-                ImageLoader.getInstance().displayImage(feedItem.participant.author.avatarUrl, viewHolder.ivParticipateUserface, ImageOptions.getRoundedOptions());
+                        HtmlUtil.colorText(feedItem.author.user.nickName, "#5a96e6"));
+                viewHolder.ivParticipateUserface.setTag(feedItem.author.user.avatarUrl);
+                ImageLoader.getInstance().displayImage(feedItem.author.user.avatarUrl, viewHolder.ivParticipateUserface, ImageOptions.getRoundedOptions());
             }else{
                 viewHolder.tvParticipateUsernameIp.setText(null);
                 ImageLoader.getInstance().displayImage(null, viewHolder.ivParticipateUserface, ImageOptions.getRoundedOptions());

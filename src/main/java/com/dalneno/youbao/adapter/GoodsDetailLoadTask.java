@@ -41,7 +41,7 @@ class GoodsDetailLoadTask implements Runnable {
 					for (FeedItem item : (List<FeedItem>) data) {
 						users.add(item.author);
 						if(item.commodity!=null){
-							adapter.participantCount = item.commodity.participantCount;
+							adapter.participantCount = item.commodity.discount;
 						}
 					}
 					// Author tags are attached before the post, so they are in place when the rows

@@ -27,7 +27,7 @@ class DetailOpenClickListener implements View.OnClickListener {
 					(header.period != null && header.period.product != null) ? header.period.product.title : "");
 			int joinCount = 0;
 			if (header.period != null && header.period.tagInfo != null) {
-				joinCount = header.period.tagInfo.totalBid;
+				joinCount = header.period.tagInfo.level;
 			} else if (header.myCodes != null) {
 				joinCount = header.myCodes.size();
 			}

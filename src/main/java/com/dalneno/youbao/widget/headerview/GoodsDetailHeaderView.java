@@ -297,7 +297,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 			tableMyCode.setVisibility(View.VISIBLE);
 			tableMyCode.removeAllViewsInLayout();
 			tvMyCodeTotal.setText("");
-			int total=period != null && period.tagInfo != null ? period.tagInfo.total : items.size();
+			int total=period != null && period.tagInfo != null ? period.tagInfo.level : items.size();
 			tvMyCodeTotal.append(HtmlUtil.colorText(total, ""));
 			tvMyCodeTotal.append("");
 		}

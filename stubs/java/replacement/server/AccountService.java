@@ -49,7 +49,7 @@ class AccountService {
             account.put("telephone", "");
             accounts.put(key, account);
         }
-        account.put("session", UUID.randomUUID().toString());
+        account.put("session", Accounts.sessionFor(account.getLong("id")));
         return ReplacementServer.Reply.result(0, "", account.toString());
     }
 

@@ -9,5 +9,10 @@ class Services {
         // account and payment servers
         AccountService.install(server);
         // shop API, ads, config, updates, uploads, reports, web pages
+        try {
+            ShopService.install(server);
+        } catch (Exception e) {
+            throw new IllegalStateException("shop data " + ShopService.DATA, e);
+        }
     }
 }

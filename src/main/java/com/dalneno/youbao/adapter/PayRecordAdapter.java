@@ -47,8 +47,8 @@ public class PayRecordAdapter extends BaseAdapter {
         if (item == null || item.product == null)
             return convertView;
 
-        holder.mTvGoodsName.setText(item.product.title);
-        holder.mTvPeriod.setText("商品期号: " + item.product.period);
+        holder.mTvGoodsName.setText(item.product.goodsName);
+        holder.mTvPeriod.setText("商品期号: " + item.product.periodId);
         holder.mTvNumDesc.setText(item.quantity + "人次");
 
         // The bid number is set only for a non-empty label; otherwise the view keeps whatever text

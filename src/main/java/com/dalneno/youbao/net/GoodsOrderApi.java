@@ -84,7 +84,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         // optJSONArray gives null when the list is absent or is not an array; the
                         // call then stays a success with no items.
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
@@ -262,7 +262,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -319,7 +319,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -488,7 +488,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -547,7 +547,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -809,7 +809,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         JSONArray array = jsonObject.optJSONArray("goodsPeriodList");
                         Commodity commodity;
                         if (null != array) {
@@ -860,7 +860,7 @@ public class GoodsOrderApi {
                 if (!StringUtil.isEmpty(json)) {
                     try {
                         jsonObject = new JSONObject(json);
-                        response.getPageInfo().totalRecord = jsonObject.optInt("totalRecord");
+                        response.getPageInfo().totalRecordNums = jsonObject.optInt("totalRecord");
                         // getJSONArray throws when rechargeMsgList is missing. Here a missing list
                         // therefore sets 8800, while the period loaders return an empty success.
                         JSONArray array = jsonObject.getJSONArray("rechargeMsgList");
@@ -973,6 +973,7 @@ public class GoodsOrderApi {
                             }
                             List<UserBase> authors = TagCache.getInstance().loadTagsByIds(StringUtil.joinIds(userIds));
                             for (Media media : (ArrayList<Media>) response.items) {
+                                if (null == media.image) continue;
                                 // Matching goes through indexOf and so depends on UserBase
                                 // equality. Items with no match (pos -1) keep the user they were
                                 // parsed with.
@@ -1032,11 +1033,14 @@ public class GoodsOrderApi {
                                 item = FeedApi.parsePrize(array.getJSONObject(i));
                                 if (null != item) {
                                     response.items.add(item);
-                                    userIds.add(Long.parseLong(item.image.userId));
+                                    if (null != item.image) {
+                                        userIds.add(Long.parseLong(item.image.userId));
+                                    }
                                 }
                             }
                             List<UserBase> authors = TagCache.getInstance().loadTagsByIds(StringUtil.joinIds(userIds));
                             for (Media media : (ArrayList<Media>) response.items) {
+                                if (null == media.image) continue;
                                 int pos = authors.indexOf(media.image.user);
                                 try {
                                     media.image.user = authors.get(pos);

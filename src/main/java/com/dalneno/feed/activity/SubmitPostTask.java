@@ -52,10 +52,10 @@ class SubmitPostTask implements Runnable {
         if (response.getStatus().isSuccess() && response.getStatus().getResultCode() == 0) {
             Message message = activity.uiHandler.obtainMessage(3);
             if (response.items.size() > 0)
-                message.arg1 = ((CheckInfo) response.items.get(0)).id;
+                message.arg1 = (int) ((CheckInfo) response.items.get(0)).recordId;
             message.sendToTarget();
             // The prize is confirmed with the code of the first returned CheckInfo.
-            FeedApi.confirmPrize(activity.prizeInfo.id, ((CheckInfo) response.items.get(0)).code);
+            FeedApi.confirmPrize(activity.prizeInfo.id, ((CheckInfo) response.items.get(0)).recordId);
 
             //通知大奖列表
             CommonApp.postToMainThread(new PostSuccessNotifier(this));

@@ -219,19 +219,19 @@ public class DuoBaoAddressAdminActivity extends AppCompatActivity implements Ada
 								"key_province",
 								order.primaryOption.id);
 						intent.putExtra("key_province_name",
-								order.primaryOption.name);
+								order.primaryOption.label);
 						intent.putExtra("key_city",
 								order.secondaryOption.id);
 						intent.putExtra("key_city_name",
-								order.secondaryOption.name);
+								order.secondaryOption.label);
 						intent.putExtra("key_county",
 								order.tertiaryOption.id);
 						intent.putExtra("key_county_name",
-								order.tertiaryOption.name);
+								order.tertiaryOption.label);
 						intent.putExtra("key_town",
 								order.fallbackOption.id);
 						intent.putExtra("key_town_name",
-								order.fallbackOption.name);
+								order.fallbackOption.label);
 						AppUtil.startActivity(context, intent);
 					} else {
 						Intent intent = new Intent();
@@ -239,10 +239,10 @@ public class DuoBaoAddressAdminActivity extends AppCompatActivity implements Ada
 						// from the editor's keys.
 						intent.putExtra("logisticsId", order.orderId);
 						intent.putExtra("detail", order.remark);
-						intent.putExtra("province", order.primaryOption.name);
-						intent.putExtra("city", order.secondaryOption.name);
-						intent.putExtra("county", order.tertiaryOption.name);
-						intent.putExtra("town", order.fallbackOption.name);
+						intent.putExtra("province", order.primaryOption.label);
+						intent.putExtra("city", order.secondaryOption.label);
+						intent.putExtra("county", order.tertiaryOption.label);
+						intent.putExtra("town", order.fallbackOption.label);
 						intent.putExtra("receiver", order.name);
 						intent.putExtra("telephone", order.code);
 						setResult(Activity.RESULT_OK, intent);

@@ -288,7 +288,7 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
                 layoutAddressConfirm.setVisibility(View.GONE);
                 layoutAddressInfo.setVisibility(View.VISIBLE);
                 tvRecInfoAddress.setText(prizeInfo.getFullAddress());
-                tvRecInfoTele.setText(prizeInfo.telephone);
+                tvRecInfoTele.setText(prizeInfo.telNumber);
                 tvRecInfoUsername.setText(prizeInfo.receiver);
                 break;
             case 2:
@@ -305,7 +305,7 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
                 layoutAddressConfirm.setVisibility(View.GONE);
                 layoutAddressInfo.setVisibility(View.VISIBLE);
                 tvRecInfoAddress.setText(prizeInfo.getFullAddress());
-                tvRecInfoTele.setText(prizeInfo.telephone);
+                tvRecInfoTele.setText(prizeInfo.telNumber);
                 tvRecInfoUsername.setText(prizeInfo.receiver);
                 break;
             case 3:
@@ -322,14 +322,14 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
                 layoutAddressConfirm.setVisibility(View.GONE);
                 layoutAddressInfo.setVisibility(View.VISIBLE);
                 tvRecInfoAddress.setText(prizeInfo.getFullAddress());
-                tvRecInfoTele.setText(prizeInfo.telephone);
+                tvRecInfoTele.setText(prizeInfo.telNumber);
                 tvRecInfoUsername.setText(prizeInfo.receiver);
                 break;
         }
         tvLogisticsGoodsname.setText(goodsName + "");
-        tvLogisticsCompany.setText(prizeInfo.logisticsCompany + "");
-        tvLogisticsOrderid.setText(prizeInfo.logisticsOrderId + "");
-        tvGoodsState1Detail.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm", new Date(prizeInfo.time)) + "");
+        tvLogisticsCompany.setText(prizeInfo.company + "");
+        tvLogisticsOrderid.setText(prizeInfo.thirdPartyOrderId + "");
+        tvGoodsState1Detail.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm", new Date(prizeInfo.prizeTime)) + "");
     }
 
     private void setAddress(String province, String city, String county, String town, String detail, String receiver,
@@ -343,11 +343,11 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
         this.logisticsId = logisticsId;
         prizeInfo.province = province;
         prizeInfo.city = city;
-        prizeInfo.county = county;
+        prizeInfo.area = county;
         prizeInfo.town = town;
-        prizeInfo.detail = detail;
+        prizeInfo.address = detail;
         prizeInfo.receiver = receiver;
-        prizeInfo.telephone = telephone;
+        prizeInfo.telNumber = telephone;
 
         layoutAddressConfirm.setVisibility(View.VISIBLE);
         tvAddressConfirmAddress.setText(prizeInfo.getFullAddress());

@@ -204,9 +204,9 @@ public class DuoBaoPrizedRecordActivity extends AppCompatActivity implements Ada
                     // A prized time of 0 or less falls back to the start time, and an empty prize
                     // code falls back to the title. Items without media send none of these three
                     // extras.
-                    intent.putExtra("key_prizedtime", data.media.prizedTime > 0 ? data.media.prizedTime : data.startTime);
-                    intent.putExtra("key_num", data.media.num);
-                    intent.putExtra("key_prizedcode", StringUtil.isEmpty(data.media.prizedCode) ? data.title : data.media.prizedCode);
+                    intent.putExtra("key_prizedtime", data.media.createTime > 0 ? data.media.createTime : data.startTime);
+                    intent.putExtra("key_num", data.media.mediaType);
+                    intent.putExtra("key_prizedcode", StringUtil.isEmpty(data.media.path) ? data.title : data.media.path);
                 }
                 // Without a product, the detail screen gets no name, picture or multiple.
                 if(data.product != null) {

@@ -345,14 +345,14 @@ public class GoodsDetailActivity extends AppCompatActivity implements AdapterVie
         Object object = parent.getItemAtPosition(position);
         if (object instanceof FeedItem) {
             FeedItem feed = (FeedItem) object;
-            if (feed != null && feed.user != null) {
+            if (feed != null && feed.author != null) {
                 Intent intent = new Intent();
                 intent.setClass(context, PersonalCenterActivity.class);
 
-                intent.putExtra("key_userid", feed.user.id);
-                if (feed.user.info != null) {
-                    intent.putExtra("key_username", feed.user.info.name);
-                    intent.putExtra("key_userface", feed.user.info.face);
+                intent.putExtra("key_userid", feed.author.userId);
+                if (feed.author.user != null) {
+                    intent.putExtra("key_username", feed.author.user.nickName);
+                    intent.putExtra("key_userface", feed.author.user.avatarUrl);
                 }
                 Analytics.onEvent(context, 10000205, "");
                 NotificationHelper.startActivity(context, intent);

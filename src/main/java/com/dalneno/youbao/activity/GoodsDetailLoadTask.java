@@ -1,5 +1,8 @@
 package com.dalneno.youbao.activity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import com.dalneno.commonlib.net.ApiResponse;
 import com.dalneno.commonlib.util.StringUtil;
 import com.dalneno.feed.util.TagCache;
@@ -35,8 +38,8 @@ class GoodsDetailLoadTask implements Runnable {
           this.activity.goodsDetail.product.images = this.activity.goodsPics;
         }
 
-        if(this.activity.goodsDetail.count == 2 && this.activity.goodsDetail.media != null && this.activity.goodsDetail.media.tags != null) {
-          TagCache.getInstance().attachTags(this.activity.context, this.activity.goodsDetail.media.tags, true);
+        if(this.activity.goodsDetail.count == 2 && this.activity.goodsDetail.media != null && this.activity.goodsDetail.media.image != null) {
+          TagCache.getInstance().attachTags(this.activity.context, new ArrayList(Collections.singletonList(this.activity.goodsDetail.media.image)), true);
         }
 
         if(this.activity.goodsDetail.count != 0) {

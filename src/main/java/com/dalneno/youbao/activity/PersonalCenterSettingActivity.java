@@ -89,9 +89,9 @@ public class PersonalCenterSettingActivity extends AppCompatActivity {
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();
         if (userInfo != null) {
             //设置昵称
-            mTvNickname.setText(userInfo.nickname);
+            mTvNickname.setText(userInfo.nickName);
             //加载头像
-            ImageLoader.getInstance().displayImage(userInfo.avatar, mIvAvatar, com.dalneno.youbao.push2.ImageOptions.getRoundedOptions());
+            ImageLoader.getInstance().displayImage(userInfo.avatarUrl, mIvAvatar, com.dalneno.youbao.push2.ImageOptions.getRoundedOptions());
             //ID
             tvId.setText(+userInfo.id + "");
             // An empty or missing telephone leaves tvTele with its previous text.

@@ -205,13 +205,13 @@ public class PreReleasedActivity extends AppCompatActivity implements AdapterVie
                 Commodity commodity = (Commodity)object;
                 // Navigation happens only when the full media.user.profile chain is present,
                 // because the avatar, id and name all come from it.
-                if(commodity.media != null && commodity.media.user != null&& commodity.media.user.profile != null){
+                if(commodity.media != null && commodity.media.image != null&& commodity.media.image.user != null){
                     //到个人中心
                     Intent intent = new Intent();
                     intent.setClass(context,PersonalCenterActivity.class);
-                    intent.putExtra("key_userface", commodity.media.user.profile.avatar);
-                    intent.putExtra("key_userid", commodity.media.user.id);
-                    intent.putExtra("key_username", commodity.media.user.profile.name);
+                    intent.putExtra("key_userface", commodity.media.image.user.avatarUrl);
+                    intent.putExtra("key_userid", commodity.media.image.userId);
+                    intent.putExtra("key_username", commodity.media.image.user.nickName);
                     NotificationHelper.startActivity(context, intent);
                 }
             }

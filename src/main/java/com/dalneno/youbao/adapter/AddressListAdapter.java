@@ -85,16 +85,16 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 		}
 		StringBuffer sb = new StringBuffer();
 		if (order.primaryOption != null) {
-			sb.append(order.primaryOption.name);
+			sb.append(order.primaryOption.label);
 		}
 		if (order.secondaryOption != null) {
-			sb.append(order.secondaryOption.name);
+			sb.append(order.secondaryOption.label);
 		}
 		if (order.tertiaryOption != null) {
-			sb.append(order.tertiaryOption.name);
+			sb.append(order.tertiaryOption.label);
 		}
 		if (order.fallbackOption != null) {
-			sb.append(order.fallbackOption.name);
+			sb.append(order.fallbackOption.label);
 		}
 		sb.append(" ").append(order.remark);
 		view.append(sb.toString());
@@ -131,25 +131,25 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 								order.checked);
 						intent.putExtra(
 								"key_province",
-								order.primaryOption.orderId);
+								order.primaryOption.id);
 						intent.putExtra(
 								"key_province_name",
-								order.primaryOption.name);
+								order.primaryOption.label);
 
 						intent.putExtra("key_city",
-								order.secondaryOption.orderId);
+								order.secondaryOption.id);
 						intent.putExtra("key_city_name",
-								order.secondaryOption.name);
+								order.secondaryOption.label);
 
 						intent.putExtra("key_county",
-								order.tertiaryOption.orderId);
+								order.tertiaryOption.id);
 						intent.putExtra("key_county_name",
-								order.tertiaryOption.name);
+								order.tertiaryOption.label);
 
 						intent.putExtra("key_town",
-								order.fallbackOption.orderId);
+								order.fallbackOption.id);
 						intent.putExtra("key_town_name",
-								order.fallbackOption.name);
+								order.fallbackOption.label);
 
 						AppUtil.startActivity(getContext(), intent);
 					} catch (Exception e) {

@@ -36,7 +36,7 @@ class DuoBaoPrizedLoadTask implements Runnable {
                     // ClassCastException here.
                     for (Commodity item : (List<Commodity>) dataList) {
                         // Items without media or without a media id contribute no id.
-                        if (null != item.media && item.media.id != null) {
+                        if (null != item.media && item.media.id != 0) {
                             ids.add(item.media.id);
                         }
                     }

@@ -141,7 +141,7 @@ public class DuoBaoPrizedRecordAdapter extends AbstractPagedAdapter {
             // This text changes only when media is present. Without media, the row keeps whatever
             // text it had before.
             if (duoBaoPrized != null && duoBaoPrized.media != null) {
-                holder.tvWinningrecordParticipate.setText(duoBaoPrized.media.joinCount + "人次");
+                holder.tvWinningrecordParticipate.setText(duoBaoPrized.media.mediaType + "人次");
             }
 
             ImageLoader.getInstance().displayImage(imageUrl, holder.ivWinningrecordGoodsicon, ImageOptions.getPlaceholderOptions());

@@ -169,15 +169,15 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				holder.layoutDuobaoRecordStateBetting.setVisibility(View.GONE);
 				holder.tvDuobaoRecordLuckyUsername.setTag(obj);
 
-				if (obj != null && obj.media != null && obj.media.winner != null && obj.media.winner.userInfo != null) {
-					holder.tvDuobaoRecordLuckyUsername.setText("" + obj.media.winner.userInfo.nickname);
-					if (!StringUtil.isEmpty(obj.media.winner.userId) && obj.media.winner.userId.equals(userId)) {
+				if (obj != null && obj.media != null && obj.media.image != null && obj.media.image.user != null) {
+					holder.tvDuobaoRecordLuckyUsername.setText("" + obj.media.image.user.nickName);
+					if (!StringUtil.isEmpty(obj.media.image.userId) && obj.media.image.userId.equals(userId)) {
 						holder.btnByAgainB.setBackgroundResource(2130837586);
 						holder.ivPrizedMark.setVisibility(View.VISIBLE);
 						holder.itemView.setBackgroundResource(2131361805);
 					}
 				}
-				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.participateCount, ""));
+				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.mediaType, ""));
 				holder.tvDuobaoRecordLuckyParticipate.append("");
 				holder.tvDuobaoRecordNeededall.setText("" + obj.price);
 				break;
@@ -284,7 +284,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 					}
 					if (gasp.media != null && (StringUtil.isEmpty(gasp.title))) {
 
-						intent.putExtra("key_prizednum", gasp.media.prizeNum);
+						intent.putExtra("key_prizednum", gasp.media.path);
 					}
 
 					if (gasp.product != null) {
@@ -301,11 +301,11 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				Object obj = paramView.getTag();
 				if (obj instanceof Commodity) {
 					Commodity gasp = (Commodity) obj;
-					if (gasp.media != null && gasp.media.winner != null) {
-						intent.putExtra("key_userid", gasp.media.winner.userId);
-						if (gasp.media.winner.userInfo != null) {
-							intent.putExtra("key_username", gasp.media.winner.userInfo.nickname);
-							intent.putExtra("key_userface", gasp.media.winner.userInfo.faceUrl);
+					if (gasp.media != null && gasp.media.image != null) {
+						intent.putExtra("key_userid", gasp.media.image.userId);
+						if (gasp.media.image.user != null) {
+							intent.putExtra("key_username", gasp.media.image.user.nickName);
+							intent.putExtra("key_userface", gasp.media.image.user.avatarUrl);
 
 						}
 					}

@@ -37,7 +37,7 @@ class DuoBaoRecordLoadTask implements Runnable {
                     // ClassCastException here.
                     for (Commodity item : (List<Commodity>) dataList) {
                         // Items without media or without a media id contribute no id.
-                        if (null != item.media && item.media.id != null) {
+                        if (null != item.media && item.media.id != 0) {
                             ids.add(item.media.id);
                         }
                     }

@@ -259,13 +259,13 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
 
                 if (bid.media != null) {
 
-                    if (bid.media.winner != null && bid.media.winner.userInfo != null)
-                        holder.newestOpenObtainer.setText(bid.media.winner.userInfo.name + "");
+                    if (bid.media.image != null && bid.media.image.user != null)
+                        holder.newestOpenObtainer.setText(bid.media.image.user.nickName + "");
                     else
                         holder.newestOpenObtainer.setText("");
 
                     // Only the participant number is coloured; "人次" is appended after it unstyled.
-                    holder.newestOpenParticipants.setText(HtmlUtil.colorText(bid.media.participants, "#FE573D"));
+                    holder.newestOpenParticipants.setText(HtmlUtil.colorText(bid.media.mediaType, "#FE573D"));
                     holder.newestOpenParticipants.append("人次");
                 }
                 holder.newestOpenLuckyNum.setText(StringUtil.isEmpty(bid.title) ? "" : bid.title);
@@ -373,12 +373,12 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
                 intent.setClass(getContext(), PersonalCenterActivity.class);
                 if (tag instanceof Commodity) {
                     Commodity bid = (Commodity) tag;
-                    if (bid.media != null && bid.media.winner != null) {
-                        intent.putExtra("key_userid", bid.media.winner.userId);
+                    if (bid.media != null && bid.media.image != null) {
+                        intent.putExtra("key_userid", bid.media.image.userId);
 
-                        if (bid.media.winner.userInfo != null) {
-                            intent.putExtra("key_username", bid.media.winner.userInfo.name);
-                            intent.putExtra("key_userface", bid.media.winner.userInfo.face);
+                        if (bid.media.image.user != null) {
+                            intent.putExtra("key_username", bid.media.image.user.nickName);
+                            intent.putExtra("key_userface", bid.media.image.user.avatarUrl);
                         }
                     }
                 }

@@ -75,20 +75,20 @@ public class PreReleasedAdapter extends AbstractPagedAdapter {
 			// Each null level skips only its own fields. On a recycled row, those fields keep the
 			// old user's data.
 			if (entity.media != null) {
-				if (entity.media.user != null) {
-					if (entity.media.user.profile != null) {
-						holder.ivLuckyUserface.setTag(entity.media.user.profile.avatarUrl);
-						ImageLoader.getInstance().displayImage(entity.media.user.profile.avatarUrl, holder.ivLuckyUserface,
+				if (entity.media.image != null) {
+					if (entity.media.image.user != null) {
+						holder.ivLuckyUserface.setTag(entity.media.image.user.avatarUrl);
+						ImageLoader.getInstance().displayImage(entity.media.image.user.avatarUrl, holder.ivLuckyUserface,
 								ImageOptions.getRoundedOptions());
-						holder.tvLuckyUsername.setText(entity.media.user.profile.nickname);
+						holder.tvLuckyUsername.setText(entity.media.image.user.nickName);
 					}
 					holder.tvLuckyIpinfo.setText("(" + entity.media.ipArea + " IP:" + entity.media.ip + ")");
-					holder.tvLuckyUserid.setText(entity.media.user.userId + "(唯一不变标识)");
+					holder.tvLuckyUserid.setText(entity.media.image.userId + "(唯一不变标识)");
 				}
 
 				// The count is colored first and the suffix appended after it, so the suffix stays
 				// in the default text color.
-				holder.tvLuckyUserParticipateNum.setText(HtmlUtil.colorText(entity.media.participateCount, "#FE573D"));
+				holder.tvLuckyUserParticipateNum.setText(HtmlUtil.colorText(entity.media.mediaType, "#FE573D"));
 				holder.tvLuckyUserParticipateNum.append("人次");
 			}
 		}

@@ -49,12 +49,12 @@ class RefreshHandler extends Handler
                      Media item = (Media)PushScheduler.pushQueue.next();
                      if (item != null)
                      {
-                         if (item.image != null && item.image.info != null && !StringUtil.isEmpty(item.image.info.text))
+                         if (item.image != null && item.image.user != null && !StringUtil.isEmpty(item.image.user.nickName))
                          {
                              fragment.headerHelper.marqueeContainer.setVisibility(View.VISIBLE);
                              // The format takes the item text first and the hash second.
                              String format = fragment.getString(R.string.push_item_format);
-                             Spanned spanned = Html.fromHtml(String.format(format, item.image.info.text, item.hash));
+                             Spanned spanned = Html.fromHtml(String.format(format, item.image.user.nickName, item.hash));
                              // The item goes into the tag so that later code can read the item now
                              // on screen.
                              fragment.headerHelper.marqueeSwitcher.setTag(item);

@@ -34,4 +34,10 @@ public class PrizeShipping {
         company = company == null ? "" : company;
         thirdPartyOrderId = thirdPartyOrderId == null ? "" : thirdPartyOrderId;
     }
+
+    /** Province, city, district, town and street as one line. */
+    public String getFullAddress() {
+        normalize();
+        return province + city + area + town + address;
+    }
 }

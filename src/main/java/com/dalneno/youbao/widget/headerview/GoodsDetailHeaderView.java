@@ -230,17 +230,17 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				break;
 			case R.id.layout_goods_detail_luckycard:
 				if (period != null && period.media != null
-						&& period.media.user != null) {
+						&& period.media.image != null) {
 					i = new Intent();
 					i.setClass(getContext(), PersonalCenterActivity.class);
 
 					i.putExtra("key_userid",
-							period.media.user.userId);
-					if (period.media.user.profile != null) {
+							period.media.image.userId);
+					if (period.media.image.user != null) {
 						i.putExtra("key_username",
-								period.media.user.profile.nickname);
+								period.media.image.user.nickName);
 						i.putExtra("key_userface",
-								period.media.user.profile.faceUrl);
+								period.media.image.user.avatarUrl);
 					}
 
 					NotificationHelper.startActivity(getContext(), i);
@@ -358,10 +358,10 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				layoutGoodsDetailLuckycard.setVisibility(View.GONE);
 				layoutGoodsDetailCountdown.setVisibility(View.VISIBLE);
 				layoutGoodsDetailCountdownError.setVisibility(View.VISIBLE);
-				if (period.media == null || StringUtil.isEmpty(period.media.message)) {
+				if (period.media == null || StringUtil.isEmpty(period.media.errorMessage)) {
 					tvGoodsDetailCountdownError.setText(getContext().getString(R.string.dp_goods_detail_period_drawing));
 				} else {
-					tvGoodsDetailCountdownError.setText(period.media.message);
+					tvGoodsDetailCountdownError.setText(period.media.errorMessage);
 				}
 				tvGoodsDetailCountdown.setText("");
 				break;
@@ -422,30 +422,30 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				tvLuckynum.setText(period.title);
 
 				if (period.media != null) {
-					if (period.media.user != null && period.media.user.profile != null) {
+					if (period.media.image != null && period.media.image.user != null) {
 						ImageLoader.getInstance().displayImage(
-								period.media.user.profile.faceUrl, ivLuckyUserface, imageOptions);
+								period.media.image.user.avatarUrl, ivLuckyUserface, imageOptions);
 						tvLuckyUsername.append(HtmlUtil.colorText(
-								period.media.user.profile.nickname, ""));
-						tvLuckyUserid.append(period.media.user.userId + "");
+								period.media.image.user.nickName, ""));
+						tvLuckyUserid.append(period.media.image.userId + "");
 					} else {
 						ImageLoader.getInstance().displayImage(null,
 								ivLuckyUserface, imageOptions);
 					}
 					tvLuckyUserParticipateNum.append(HtmlUtil.colorText(
-							period.media.participateCount, ""));
+							period.media.mediaType, ""));
 					tvLuckyUserParticipateNum.append("");
 
 					// 拼接地址
 					tvLuckyAddress.setText("                ");
 					String addr = "(";
-					addr += StringUtil.isEmpty(period.media.address) ? "" : period.media.address;
+					addr += StringUtil.isEmpty(period.media.ipArea) ? "" : period.media.ipArea;
 					addr += ")";
 
 					tvLuckyAddress.append(HtmlUtil.colorText(addr, ""));
 
 					if (StringUtil.isEmpty(period.title)) {
-						tvLuckynum.setText("" + period.media.luckyNumber);
+						tvLuckynum.setText("" + period.media.path);
 					}
 				}
 

@@ -96,36 +96,6 @@ public class NotificationHelper extends AppUtil
          }
     }
 
-    public static void gotoActivity(Context context, Intent intent)
-    {
-         startActivity(context, intent);
-    }
-
-    public static void gotoIntent(Context context, Intent intent)
-    {
-         startActivity(context, intent);
-    }
-
-    public static void openIntent(Context context, Intent intent)
-    {
-         startActivity(context, intent);
-    }
-
-    public static void launch(Context context, Intent intent)
-    {
-         startActivity(context, intent);
-    }
-
-    public static void startIntent(Context context, Intent intent)
-    {
-         startActivity(context, intent);
-    }
-
-    public static void showMessage(Context context, String msg)
-    {
-         showToast(context, msg);
-    }
-
     public static void gotoMenu(Activity activity)
     {
          hideSoftInput(activity);

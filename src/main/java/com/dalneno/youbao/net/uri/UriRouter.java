@@ -45,10 +45,6 @@ public class UriRouter {
      *
      * @param type 入口点
      */
-    public static void open(Context context, Intent intent, int type) {
-        dispatchWithType(context, intent, type);
-    }
-
     public static void dispatchWithType(Context context, Intent intent, int type) {
         switch (type) {
             case 0: // activity

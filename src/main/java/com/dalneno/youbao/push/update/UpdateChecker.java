@@ -132,10 +132,6 @@ public class UpdateChecker {
         }
     }
 
-    public static void startDownload(Context context, String url, int code) {
-        downloadApk(context, code, url);
-    }
-
     public static void downloadApk(Context context, int code, String url) {
         int start = url.lastIndexOf("/");
         int end = url.lastIndexOf(".apk");

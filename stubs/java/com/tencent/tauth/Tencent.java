@@ -10,12 +10,13 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the QQ SDK's Tencent (not served by any registry here). A sign-in answers at once,
- * through the app's listener, as one stand-in QQ user (openid and access_token); a share answers
- * cancelled, as nothing is shared.
+ * through the app's listener, as one stand-in QQ user (openid and access_token); a share keeps its
+ * parameters and answers cancelled, as nothing is shared.
  */
 public class Tencent {
 
     public static final String STAND_IN_OPENID = "qq-stand-in-user";
+    public static Bundle lastShare;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
@@ -34,6 +35,7 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         listener.onCancel();
     }
 

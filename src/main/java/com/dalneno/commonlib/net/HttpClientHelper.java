@@ -36,6 +36,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.w3c.dom.Document;
@@ -255,7 +256,8 @@ public class HttpClientHelper {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
         HttpConnectionParams.setSoTimeout(params, ON_CONTENT_TIMEOUT);
-        DefaultHttpClient client = new DefaultHttpClient(params);
+        // SystemDefaultHttpClient follows the JVM's proxy settings.
+        DefaultHttpClient client = new SystemDefaultHttpClient(params);
         return client;
     }
 

@@ -46,6 +46,8 @@ public class AppUtil{
 		// Nothing is started if either argument is null; start failures are only logged.
 		if(context == null || intent == null) return;
 		try{
+			// A service or the application (deep links from UriDeliveryService) starts a new task.
+			if(!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		}catch(Exception e){
 			e.printStackTrace();

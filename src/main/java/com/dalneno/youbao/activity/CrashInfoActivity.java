@@ -61,7 +61,7 @@ public class CrashInfoActivity extends AppCompatActivity {
                 if(fileName.length() > 25){
                     int offset = fileName.lastIndexOf("-");
                     if(offset == -1){
-                        break;
+                        continue;
                     }
                     name = fileName.substring(0, offset);
                 }else{

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.dalneno.youbao.push2.FileOpener;
 import com.dalneno.youbao.push2.LogUtil;
@@ -38,9 +39,10 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             DownloadManager.Query query = (new DownloadManager.Query()).setFilterById(downloadId);
             cursor = manager.downloadManager.query(query);
             if (cursor != null && cursor.moveToFirst()) {
-                // This is the file path DownloadManager reports for the finished download, and it
-                // is opened through FileOpener.
-                String path = cursor.getString(cursor.getColumnIndex("local_filename"));
+                // The path of the local URI DownloadManager reports for the finished download (the
+                // local_filename column is refused to apps targeting N and later), opened through
+                // FileOpener.
+                String path = Uri.parse(cursor.getString(cursor.getColumnIndex("local_uri"))).getPath();
                 LogUtil.debug("DownloadManagerWrapper", (new StringBuilder()).append("download save path : ").append(path).toString());
                 FileOpener.openFile(context, new File(path));
             }

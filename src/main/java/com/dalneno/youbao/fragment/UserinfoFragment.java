@@ -101,7 +101,7 @@ public class UserinfoFragment extends BaseFragment implements EventListener{
         sharePopup = new SharePopupView(getActivity());
         sharePopup.setShareContent(getString(R.string.share_title_default),
                 getString(R.string.share_content_default),
-                "http://app.example/common/share", null, UrlConfig.defaultPicUrl, R.drawable.share_test);
+                "http://app.example/common/share", UrlConfig.defaultPicUrl, getString(R.string.app_name), R.drawable.share_test);
         return v;
     }
 

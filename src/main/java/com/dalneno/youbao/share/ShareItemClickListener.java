@@ -40,7 +40,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
                             }
                         } else if ("com.tencent.mobileqq".equals(itemId)) {
                             // Not wrapped in try; an exception here skips the dismiss below.
-                            ShareSdk.getInstance().shareToQQ(popupView.activity, popupView.title, popupView.summary, popupView.targetUrl, popupView.appName, popupView.activity.getResources().getString(R.string.app_logo_qq_url), null);
+                            ShareSdk.getInstance().shareToQQ(popupView.activity, popupView.title, popupView.summary, popupView.targetUrl, popupView.activity.getResources().getString(R.string.app_logo_qq_url), popupView.appName, null);
                         }
                         else if ("com.tencent.mm2".equals(itemId)) {
                             try {

@@ -137,6 +137,10 @@ public class SettingsLinksTest {
         d.run(300);
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertTrue(texts(main).contains(app.getString(R.string.click_to_login)));
+        settings = settings(main);
+        assertTrue(texts(settings).contains("登录"));
+        click(settings.findViewById(R.id.view_login));
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("login.MainActivity"));
     }
 
     // ---- updates ----
@@ -242,6 +246,9 @@ public class SettingsLinksTest {
         assertTrue(client.shouldOverrideUrlLoading(view, link("{\"act\":\"action_duobao_period_detail\",\"type\":\"1005\"}")));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(1005L, detail.getLongExtra("period_id", 0));
+        String service = link("{'act':'action_duobao_faq'}").replace("231://", "231service://");
+        assertTrue(client.shouldOverrideUrlLoading(view, service));
+        assertEquals(UriDeliveryService.class.getName(), app.getPackageManager().resolveService(shadowOf(app).getNextStartedService(), 0).serviceInfo.name);
     }
 
     // ---- deep links ----

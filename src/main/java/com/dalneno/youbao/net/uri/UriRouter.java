@@ -107,6 +107,8 @@ public class UriRouter {
                 }
                 if (intent != null) {
                     if (service) {
+                        // A service intent must name its app (implicit ones are refused since API 21).
+                        intent.setPackage(context.getPackageName());
                         context.startService(intent);
                     } else {
                         dispatchWithType(context, intent, 0);

@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,6 +84,7 @@ public class SettingsLinksTest {
     public void tearDown() throws Exception {
         d.run(100); // lets ButterKnife's click debounce re-enable before the looper is reset
         d.stop();
+        AccountManager.getInstance().logout(app);
     }
 
     // ---- settings, about and crash logs ----
@@ -320,7 +322,7 @@ public class SettingsLinksTest {
 
         push(128, 0, 1005);
         assertTrue(d.until(() -> shadowOf(nm).getNotification(1005) != null));
-        assertTrue(shadowOf(nm).getNotification(1005).extras.getString(Notification.EXTRA_TEXT).contains("1005"));
+        assertTrue(shadowOf(nm).getNotification(1005).extras.getString(Notification.EXTRA_TEXT).contains("电风扇"));
         tap = shadowOf(shadowOf(nm).getNotification(1005).contentIntent).getSavedIntent();
         assertTrue(tap.getComponent().getClassName().endsWith("DuoBaoPrizedRecordActivity"));
         assertEquals("1", tap.getStringExtra("key_userid"));
@@ -427,7 +429,7 @@ public class SettingsLinksTest {
     private void push(int type, int resType, long resId) {
         app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE").setPackage(app.getPackageName())
                 .putExtra("message_string", "{\"custom_content\":{\"msgtype\":" + type + ",\"restype\":" + resType + ",\"resid\":" + resId + "}}"));
-        ShadowLooperIdle.idle();
+        ShadowLooper.idleMainLooper();
     }
 
     private Intent tap(NotificationManager nm, int id, String title) {
@@ -442,11 +444,5 @@ public class SettingsLinksTest {
 
     private static List<String> texts(Activity a) {
         return AppDriver.texts(a.getWindow().getDecorView());
-    }
-
-    private static class ShadowLooperIdle {
-        static void idle() {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
     }
 }

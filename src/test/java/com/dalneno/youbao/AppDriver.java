@@ -36,6 +36,8 @@ public class AppDriver {
     }
 
     public void stop() {
+        // Lets posted work finish (ButterKnife re-enables clicks through a main-looper post).
+        ShadowLooper.idleMainLooper();
         for (ActivityController<? extends Activity> c : started) {
             try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
         }

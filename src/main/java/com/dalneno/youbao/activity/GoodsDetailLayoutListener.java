@@ -30,7 +30,7 @@ class GoodsDetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     if(inputActive != this.activity.hasPendingUpdate) {
       Bundle extras = new Bundle();
       extras.putBoolean("active", inputActive);
-      extras.putString("", GoodsDetailActivity.class.getName());
+      extras.putString("id", GoodsDetailActivity.class.getName());
       EventCenter.getInstance().notifyListeners("INPUT_METHOD_TOGGLE", extras);
     }
 

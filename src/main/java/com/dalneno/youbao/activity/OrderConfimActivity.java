@@ -108,6 +108,7 @@ public class OrderConfimActivity extends AppCompatActivity
         // Order matters: updateGoodsView reads goodsList and coin set here. It also creates
         // paymentAdapter and sets payAmount, both of which initPayOptions needs.
         loadIntentExtras(getIntent());
+        if (isFinishing()) return;
 
         updateGoodsView();
 
@@ -139,13 +140,13 @@ public class OrderConfimActivity extends AppCompatActivity
             productName = intent.getStringExtra("PRODUCTNAME");
             coin = intent.getIntExtra("COIN", 0);
             needCoin = intent.getIntExtra("NEEDCOIN", 0);
-            // finish() does not end this method, so the callback and load task below are still set
-            // up for a rejected order.
+            // A rejected order finishes here; nothing below is set up for it.
             if (goodsList == null || paramList == null || userId == null
                     || productName == null || needCoin == 0)
             {
                 NotificationHelper.showToast(getApplicationContext(),"初始化订单失败, 参数错误");
                 finish();
+                return;
             }
 
             payCallback = new OrderPayResultCallback(this, OrderConfimActivity.this);

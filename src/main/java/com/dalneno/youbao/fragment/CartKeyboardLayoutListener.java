@@ -25,7 +25,7 @@ class CartKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (activated != this.fragment.editing) {
             Bundle args = new Bundle();
             args.putBoolean("active", activated);
-            args.putString("", CartFragment.class.getName());
+            args.putString("id", CartFragment.class.getName());
             EventCenter.getInstance().notifyListeners("INPUT_METHOD_TOGGLE", args);
         }
         this.fragment.editing = activated;

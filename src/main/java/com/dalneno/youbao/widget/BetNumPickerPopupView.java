@@ -238,19 +238,19 @@ public class BetNumPickerPopupView {
             break;
             case R.id.btn_duobao_5yuan:
                 //5元
-                etNum.setText("");
+                etNum.setText("5");
                 Analytics.onEvent(context, 10000209, "");
                 break;
             case R.id.btn_duobao_20yuan:
-                etNum.setText("");
+                etNum.setText("20");
                 Analytics.onEvent(context, 10000209, "");
                 break;
             case R.id.btn_duobao_50yuan:
-                etNum.setText("");
+                etNum.setText("50");
                 Analytics.onEvent(context, 10000209, "");
                 break;
             case R.id.btn_duobao_100yuan:
-                etNum.setText("");
+                etNum.setText("100");
                 Analytics.onEvent(context, 10000209, "");
                 break;
         }

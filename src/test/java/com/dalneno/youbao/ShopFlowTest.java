@@ -1,0 +1,276 @@
+package com.dalneno.youbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalneno.youbao.activity.CommonWebActivity;
+import com.dalneno.youbao.activity.GoodsDetailActivity;
+import com.dalneno.youbao.activity.OrderConfimActivity;
+import com.dalneno.youbao.b.CartStore;
+import com.dalneno.youbao.cart.CartManager;
+import com.dalneno.youbao.fragment.CartFragment;
+import com.dalneno.youbao.model.Score;
+import com.dalneno.youbao.net.GoodsOrderApi;
+import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.dalneno.youbao.wxapi.WXPayEntryActivity;
+import com.vellano.account.login.AccountManager;
+import com.vellano.account.login.MainActivity;
+import com.vellano.account.login.model.UserInfo;
+import com.vellano.account.pay.PaymentActionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import replacement.server.Accounts;
+
+/** Goods detail, cart, order, payment, red packets, categories and recharge, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFlowTest {
+
+    private AppDriver app;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        CartManager.getInstance().clear();
+        CartStore.getInstance(RuntimeEnvironment.getApplication()).clearCart();
+        app = new AppDriver();
+        ConfigPreferences.getInstance().setFirstInstall(false);
+        app.launch();
+        app.run(4000);
+        main = app.next();
+        app.run(1000);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private static void login(long uid) {
+        UserInfo user = new UserInfo();
+        user.id = uid;
+        user.userName = "u" + uid;
+        user.session = Accounts.sessionFor(uid);
+        AccountManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static String shown(Object in) {
+        return AppDriver.texts(in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in).toString();
+    }
+
+    private static View view(Object in, int id) {
+        return (in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in).findViewById(id);
+    }
+
+    private static void click(Object in, int id) {
+        assertTrue(view(in, id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops started intents up to the first one for cls and returns it. */
+    private static Intent started(Class<?> cls) {
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && !i.getComponent().getClassName().equals(cls.getName()));
+        return i;
+    }
+
+    /** Opens a goods' detail from the main screen, buys count units through the picker popup. */
+    private Activity buy(Intent detailIntent, String count) throws Exception {
+        main.startActivity(detailIntent.setClass(main, GoodsDetailActivity.class));
+        Activity detail = app.next();
+        app.run(2000);
+        click(detail, R.id.btn_buy);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup, R.id.btn_add);
+        assertEquals("2", ((EditText) view(popup, R.id.et_num)).getText().toString());
+        click(popup, R.id.btn_duobao_20yuan);
+        assertEquals("20", ((EditText) view(popup, R.id.et_num)).getText().toString());
+        ((EditText) view(popup, R.id.et_num)).setText(count);
+        click(popup, R.id.btn_oneyuan_numpicker_order);
+        app.run(1500);
+        return detail;
+    }
+
+    private Activity checkout(View cart) throws Exception {
+        click(cart, R.id.btn_pay);
+        app.run(1500);
+        Activity order = app.start(started(OrderConfimActivity.class));
+        app.run(1500);
+        return order;
+    }
+
+    /** Pays the order; the Ping++ stand-in answers cancel unless answerNext says otherwise. */
+    private void pay(Activity order, String answer) throws Exception {
+        click(order, R.id.activity_order_btn_pay);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.run(2000);
+        payAnswer(order, answer);
+    }
+
+    private void payAnswer(Activity caller, String answer) throws Exception {
+        ShadowActivity.IntentForResult r;
+        do {
+            r = shadowOf(caller).getNextStartedActivityForResult();
+        } while (!r.intent.getComponent().getClassName().equals(WXPayEntryActivity.class.getName()));
+        if (answer != null) WXPayEntryActivity.answerNext(answer);
+        Activity ping = app.start(r.intent);
+        shadowOf(caller).receiveResult(r.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
+        app.run(1500);
+    }
+
+    private View cartView() {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void goodsDetailToOrderPaidOnline() throws Exception {
+        Activity detail = buy(new Intent().putExtra("period_id", 1001L), "7");
+        assertTrue(shown(detail), shown(detail).contains("智能手机 64G") && shown(detail).contains("剩余1699人次"));
+        assertTrue(started(MainActivity.class) != null); // logged out: the login screen first
+
+        login(3);
+        main.startActivity(new Intent(main, GoodsDetailActivity.class).putExtra("key_goodsid", 102L));
+        detail = app.next();
+        app.run(2000);
+        assertTrue(shown(detail).contains("蓝牙耳机"));
+        click(detail, R.id.layout_add_carway);
+        assertEquals(1, CartManager.getInstance().getCount());
+
+        buy(new Intent().putExtra("key_goodsid", 102L), "50");
+        Activity order = app.start(started(OrderConfimActivity.class));
+        app.run(1500);
+        // 50 units, the present red packet (20) applied, no coin: 30 to pay online
+        assertTrue(shown(order), shown(order).contains("50人次") && shown(order).contains("已抵扣:20元") && shown(order).contains("30.0"));
+        pay(order, null);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, CartManager.getInstance().getCount());
+
+        order = checkout(cartView());
+        click(order, R.id.tv_title); // drops the red packet: 1 to pay
+        pay(order, "success");
+        assertEquals(0, CartManager.getInstance().getCount());
+        assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("getBidResult?BatchNo=B"));
+    }
+
+    @Test
+    public void zeroToPayOrderWithPickedRedPacket() throws Exception {
+        login(1);
+        Activity rejected = app.start(new Intent(main, OrderConfimActivity.class)); // no GOODS
+        assertTrue(rejected.isFinishing());
+        assertEquals("初始化订单失败, 参数错误", ShadowToast.getTextOfLatestToast());
+
+        buy(new Intent().putExtra("period_id", 1003L), "20");
+        Activity order = app.start(started(OrderConfimActivity.class));
+        app.run(1500);
+        assertTrue(shown(order), shown(order).contains("已抵扣:20元") && shown(order).contains("余额支付 (账户余额: 500夺宝币)"));
+
+        click(order, R.id.activity_order_confirm_rl_hongbao);
+        ShadowActivity.IntentForResult r = shadowOf(order).getNextStartedActivityForResult();
+        assertTrue(r.intent.getBooleanExtra("key_selectable", false));
+        Activity red = app.start(r.intent);
+        app.run(1500);
+        assertTrue(shown(red), shown(red).contains("晒单红包") && shown(red).contains("10"));
+        ((ListView) view(red, android.R.id.list)).performItemClick(null, 2, 0);
+        app.run(300);
+        click(red, R.id.btnSelect);
+        Intent answer = shadowOf(red).getResultIntent();
+        assertEquals(2, answer.getLongExtra("HONG_BAO_ID", -1));
+        assertEquals(10, answer.getIntExtra("HONG_BAO_COIN", 0));
+        assertTrue(answer.getBooleanExtra("HONG_BAO_EXISTS", false));
+        shadowOf(order).receiveResult(r.intent, Activity.RESULT_OK, answer);
+        assertTrue(shown(order), shown(order).contains("已抵扣:10元"));
+
+        click(order, R.id.activity_order_btn_pay);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.run(2000);
+        assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
+        // packet 2 (10) and 10 coins paid the 20 units
+        assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
+    }
+
+    @Test
+    public void categoriesCartAndRecharge() throws Exception {
+        login(1);
+        AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
+        menu.getAdapter().getView(0, null, menu).performClick();
+        Activity cate = app.next();
+        app.run(2000);
+        assertTrue(shown(cate), shown(cate).contains("手机数码") && shown(cate).contains("共2件商品"));
+        ListView goods = (ListView) view(cate, android.R.id.list);
+        goods.getAdapter().getView(1, null, goods).findViewById(R.id.btn_input_car).performClick();
+        app.run(2000);
+        assertEquals(1, CartManager.getInstance().getCount());
+        click(cate, R.id.tv_batch_add);
+        assertEquals(2, CartManager.getInstance().getCount());
+
+        app.run(1000);
+        View cart = cartView();
+        assertTrue(shown(cart), shown(cart).contains("共2件商品，合计：2夺宝币"));
+        ListView rows = (ListView) view(cart, android.R.id.list);
+        View row = rows.getAdapter().getView(1, null, rows);
+        row.findViewById(R.id.btn_add).performClick();
+        app.run(200);
+        assertTrue(shown(cart), shown(cart).contains("合计：3夺宝币"));
+        // typed with the keyboard up, the count is taken when the keyboard goes down
+        View decor = main.getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight();
+        decor.layout(0, 0, w, h * 2);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        ((EditText) row.findViewById(R.id.et_num)).setText("3");
+        assertEquals(3, CartManager.getInstance().getTotalPrice());
+        decor.layout(0, 0, w, h);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(4, CartManager.getInstance().getTotalPrice());
+
+        Activity order = checkout(cart);
+        assertTrue(shown(order), shown(order).contains("共2件商品") && shown(order).contains("3人次"));
+
+        click(cart, R.id.tv_menu);
+        ((CheckBox) view(cart, R.id.ckb_selected_all)).setChecked(true);
+        assertTrue(shown(cart), shown(cart).contains("已选择2件商品"));
+        click(cart, R.id.btn_delete);
+        assertEquals(0, CartManager.getInstance().getCount());
+        assertEquals(View.VISIBLE, view(cart, R.id.view_no_goods).getVisibility());
+
+        click(main, R.id.btn_recharge);
+        app.run(2000);
+        Activity recharge = app.start(started(PaymentActionActivity.class));
+        assertTrue(shown(recharge), shown(recharge).contains("应付金额20元"));
+        TextView coin = (TextView) view(main, R.id.tv_coin);
+        coin.setText("");
+        click(recharge, R.id.submit_payment);
+        app.run(2000);
+        payAnswer(recharge, "success");
+        assertTrue(recharge.isFinishing());
+        assertTrue(coin.getText().toString(), coin.getText().toString().contains("500"));
+    }
+}

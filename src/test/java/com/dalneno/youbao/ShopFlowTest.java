@@ -119,10 +119,7 @@ public class ShopFlowTest {
 
     private Activity checkout(View cart) throws Exception {
         click(cart, R.id.btn_pay);
-        app.run(1500);
-        Activity order = app.start(started(OrderConfimActivity.class));
-        app.run(1500);
-        return order;
+        return order();
     }
 
     /** Pays the order; the Ping++ stand-in answers cancel unless answerNext says otherwise. */
@@ -134,14 +131,27 @@ public class ShopFlowTest {
     }
 
     private void payAnswer(Activity caller, String answer) throws Exception {
-        ShadowActivity.IntentForResult r;
-        do {
+        ShadowActivity.IntentForResult r = null;
+        for (int i = 0; i < 100 && (r == null || !r.intent.getComponent().getClassName().equals(WXPayEntryActivity.class.getName())); i++) {
             r = shadowOf(caller).getNextStartedActivityForResult();
-        } while (!r.intent.getComponent().getClassName().equals(WXPayEntryActivity.class.getName()));
+            if (r == null) app.run(100);
+        }
         if (answer != null) WXPayEntryActivity.answerNext(answer);
         Activity ping = app.start(r.intent);
         shadowOf(caller).receiveResult(r.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
         app.run(1500);
+    }
+
+    /** The order screen the app asked for, once its red packet is known. */
+    private Activity order() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            intent = started(OrderConfimActivity.class);
+            if (intent == null) app.run(100);
+        }
+        final Activity order = app.start(intent);
+        assertTrue(app.until(() -> shown(order).contains("已抵扣") || shown(order).contains("无可用")));
+        return order;
     }
 
     private View cartView() {
@@ -166,8 +176,7 @@ public class ShopFlowTest {
         assertEquals(1, CartManager.getInstance().getCount());
 
         buy(new Intent().putExtra("key_goodsid", 102L), "50");
-        Activity order = app.start(started(OrderConfimActivity.class));
-        app.run(1500);
+        Activity order = order();
         // 50 units, the present red packet (20) applied, no coin: 30 to pay online
         assertTrue(shown(order), shown(order).contains("50人次") && shown(order).contains("已抵扣:20元") && shown(order).contains("30.0"));
         pay(order, null);
@@ -189,8 +198,7 @@ public class ShopFlowTest {
         assertEquals("初始化订单失败, 参数错误", ShadowToast.getTextOfLatestToast());
 
         buy(new Intent().putExtra("period_id", 1003L), "20");
-        Activity order = app.start(started(OrderConfimActivity.class));
-        app.run(1500);
+        Activity order = order();
         assertTrue(shown(order), shown(order).contains("已抵扣:20元") && shown(order).contains("余额支付 (账户余额: 500夺宝币)"));
 
         click(order, R.id.activity_order_confirm_rl_hongbao);
@@ -272,5 +280,30 @@ public class ShopFlowTest {
         payAnswer(recharge, "success");
         assertTrue(recharge.isFinishing());
         assertTrue(coin.getText().toString(), coin.getText().toString().contains("500"));
+    }
+
+    @Test
+    public void goodsDetailStates() throws Exception {
+        login(2);
+        Activity running = detail(1001L);
+        assertTrue(shown(running), shown(running).contains("剩余1699人次") && shown(running).contains("10000006")); // my codes
+        ListView participants = (ListView) view(running, android.R.id.list);
+        int row = 0;
+        while (participants.getAdapter().getItem(row) == null) row++;
+        assertEquals("[阿福(本机 IP:127.0.0.1), 参与了300人次2026-12-01 10:01:00.000]",
+                AppDriver.texts(participants.getAdapter().getView(row, null, participants)).toString());
+
+        Activity drawn = detail(1005L); // bids at 10:01 and 10:02: (100100000 + 100200000) % 10 picks 10000001, 阿福's
+        assertTrue(shown(drawn), shown(drawn).contains("幸运号码：") && shown(drawn).contains("10000001") && shown(drawn).contains("阿福"));
+
+        Activity unknown = detail(9999L);
+        assertEquals(View.VISIBLE, view(unknown, R.id.view_neterror_setting).getVisibility());
+    }
+
+    private Activity detail(long periodId) throws Exception {
+        main.startActivity(new Intent(main, GoodsDetailActivity.class).putExtra("period_id", periodId));
+        Activity d = app.next();
+        app.run(2500);
+        return d;
     }
 }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.dalneno.youbao.activity.CommonWebActivity;
 import com.dalneno.youbao.activity.GoodsDetailActivity;
 import com.dalneno.youbao.activity.OrderConfimActivity;
+import com.dalneno.youbao.activity.PreReleasedActivity;
+import com.dalneno.feed.activity.FeedActivity;
 import com.dalneno.youbao.b.CartStore;
 import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.fragment.CartFragment;
@@ -209,6 +211,8 @@ public class ShopFlowTest {
         assertTrue(shown(red), shown(red).contains("晒单红包") && shown(red).contains("10"));
         ((ListView) view(red, android.R.id.list)).performItemClick(null, 2, 0);
         app.run(300);
+        click(red, R.id.tv_menu);
+        assertEquals("http://redpacket.example/common/hongbao", started(CommonWebActivity.class).getStringExtra("url"));
         click(red, R.id.btnSelect);
         Intent answer = shadowOf(red).getResultIntent();
         assertEquals(2, answer.getLongExtra("HONG_BAO_ID", -1));
@@ -223,6 +227,7 @@ public class ShopFlowTest {
         assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
         // packet 2 (10) and 10 coins paid the 20 units
         assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
+        assertTrue(((TextView) view(main, R.id.tv_coin)).getText().toString().contains("490")); // UPDATE_COIN
     }
 
     @Test
@@ -258,11 +263,15 @@ public class ShopFlowTest {
         decor.layout(0, 0, w, h);
         decor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(4, CartManager.getInstance().getTotalPrice());
+        row.findViewById(R.id.btn_i_need_all).performClick(); // the remainder: all 1699 left
+        assertEquals(1700, CartManager.getInstance().getTotalPrice());
 
         Activity order = checkout(cart);
-        assertTrue(shown(order), shown(order).contains("共2件商品") && shown(order).contains("3人次"));
+        assertTrue(shown(order), shown(order).contains("共2件商品") && shown(order).contains("1699人次"));
 
         click(cart, R.id.tv_menu);
+        click(cart, R.id.btn_delete);
+        assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
         ((CheckBox) view(cart, R.id.ckb_selected_all)).setChecked(true);
         assertTrue(shown(cart), shown(cart).contains("已选择2件商品"));
         click(cart, R.id.btn_delete);
@@ -295,6 +304,12 @@ public class ShopFlowTest {
 
         Activity drawn = detail(1005L); // bids at 10:01 and 10:02: (100100000 + 100200000) % 10 picks 10000001, 阿福's
         assertTrue(shown(drawn), shown(drawn).contains("幸运号码：") && shown(drawn).contains("10000001") && shown(drawn).contains("阿福"));
+        click(drawn, R.id.btn_luckynum_cal);
+        assertTrue(started(CommonWebActivity.class).getStringExtra("url").endsWith("getCountNumberData?periodNumber=1005"));
+        click(drawn, R.id.btn_goods_past_period);
+        assertEquals(105, started(PreReleasedActivity.class).getLongExtra("key_goodsid", 0));
+        click(drawn, R.id.btn_goods_shareorder_detail);
+        assertEquals(105, started(FeedActivity.class).getLongExtra("KEY_GOODSID", 0));
 
         Activity unknown = detail(9999L);
         assertEquals(View.VISIBLE, view(unknown, R.id.view_neterror_setting).getVisibility());

@@ -277,6 +277,8 @@ public class ShopFlowTest {
         click(cart, R.id.btn_delete);
         assertEquals(0, CartManager.getInstance().getCount());
         assertEquals(View.VISIBLE, view(cart, R.id.view_no_goods).getVisibility());
+        final android.support.v7.widget.RecyclerView guess = (android.support.v7.widget.RecyclerView) view(cart, R.id.recycler_guess_you_like);
+        assertTrue(app.until(() -> guess.getAdapter().getItemCount() > 0)); // guess-you-like
 
         click(main, R.id.btn_recharge);
         app.run(2000);

@@ -102,11 +102,27 @@ public class ShopFlowTest {
         return i;
     }
 
-    /** Opens a goods' detail from the main screen, buys count units through the picker popup. */
+    /** The next started intent for cls, waiting for the app's worker threads. */
+    private Intent awaitStarted(Class<?> cls) throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            intent = started(cls);
+            if (intent == null) app.run(100);
+        }
+        return intent;
+    }
+
+    /** Opens a goods' detail from the main screen, as its callers do, once it is loaded. */
+    private Activity detail(Intent extras) throws Exception {
+        main.startActivity(extras.setClass(main, GoodsDetailActivity.class));
+        final Activity detail = app.next();
+        assertTrue(app.until(() -> view(detail, R.id.view_loading).getVisibility() != View.VISIBLE));
+        return detail;
+    }
+
+    /** Opens a goods' detail and buys count units through the picker popup. */
     private Activity buy(Intent detailIntent, String count) throws Exception {
-        main.startActivity(detailIntent.setClass(main, GoodsDetailActivity.class));
-        Activity detail = app.next();
-        app.run(2000);
+        Activity detail = detail(detailIntent);
         click(detail, R.id.btn_buy);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(popup, R.id.btn_add);
@@ -146,12 +162,7 @@ public class ShopFlowTest {
 
     /** The order screen the app asked for, once its red packet is known. */
     private Activity order() throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            intent = started(OrderConfimActivity.class);
-            if (intent == null) app.run(100);
-        }
-        final Activity order = app.start(intent);
+        final Activity order = app.start(awaitStarted(OrderConfimActivity.class));
         assertTrue(app.until(() -> shown(order).contains("已抵扣") || shown(order).contains("无可用")));
         return order;
     }
@@ -170,9 +181,7 @@ public class ShopFlowTest {
         assertTrue(started(MainActivity.class) != null); // logged out: the login screen first
 
         login(3);
-        main.startActivity(new Intent(main, GoodsDetailActivity.class).putExtra("key_goodsid", 102L));
-        detail = app.next();
-        app.run(2000);
+        detail = detail(new Intent().putExtra("key_goodsid", 102L));
         assertTrue(shown(detail).contains("蓝牙耳机"));
         click(detail, R.id.layout_add_carway);
         assertEquals(1, CartManager.getInstance().getCount());
@@ -227,7 +236,7 @@ public class ShopFlowTest {
         assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
         // packet 2 (10) and 10 coins paid the 20 units
         assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
-        assertTrue(((TextView) view(main, R.id.tv_coin)).getText().toString().contains("490")); // UPDATE_COIN
+        assertTrue(app.until(() -> ((TextView) view(main, R.id.tv_coin)).getText().toString().contains("490"))); // UPDATE_COIN
     }
 
     @Test
@@ -235,8 +244,8 @@ public class ShopFlowTest {
         login(1);
         AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
         menu.getAdapter().getView(0, null, menu).performClick();
-        Activity cate = app.next();
-        app.run(2000);
+        final Activity cate = app.next();
+        assertTrue(app.until(() -> shown(cate).contains("共2件商品")));
         assertTrue(shown(cate), shown(cate).contains("手机数码") && shown(cate).contains("共2件商品"));
         ListView goods = (ListView) view(cate, android.R.id.list);
         goods.getAdapter().getView(1, null, goods).findViewById(R.id.btn_input_car).performClick();
@@ -281,30 +290,30 @@ public class ShopFlowTest {
         assertTrue(app.until(() -> guess.getAdapter().getItemCount() > 0)); // guess-you-like
 
         click(main, R.id.btn_recharge);
-        app.run(2000);
-        Activity recharge = app.start(started(PaymentActionActivity.class));
+        Activity recharge = app.start(awaitStarted(PaymentActionActivity.class));
         assertTrue(shown(recharge), shown(recharge).contains("应付金额20元"));
-        TextView coin = (TextView) view(main, R.id.tv_coin);
+        final TextView coin = (TextView) view(main, R.id.tv_coin);
         coin.setText("");
         click(recharge, R.id.submit_payment);
         app.run(2000);
         payAnswer(recharge, "success");
         assertTrue(recharge.isFinishing());
-        assertTrue(coin.getText().toString(), coin.getText().toString().contains("500"));
+        assertTrue(app.until(() -> coin.getText().toString().contains("500")));
     }
 
     @Test
     public void goodsDetailStates() throws Exception {
         login(2);
-        Activity running = detail(1001L);
-        assertTrue(shown(running), shown(running).contains("剩余1699人次") && shown(running).contains("10000006")); // my codes
-        ListView participants = (ListView) view(running, android.R.id.list);
+        final Activity running = detail(new Intent().putExtra("period_id", 1001L));
+        assertTrue(app.until(() -> shown(running).contains("剩余1699人次") && shown(running).contains("10000006"))); // my codes
+        final ListView participants = (ListView) view(running, android.R.id.list);
+        assertTrue(app.until(() -> participants.getAdapter().getCount() > 5));
         int row = 0;
         while (participants.getAdapter().getItem(row) == null) row++;
         assertEquals("[阿福(本机 IP:127.0.0.1), 参与了300人次2026-12-01 10:01:00.000]",
                 AppDriver.texts(participants.getAdapter().getView(row, null, participants)).toString());
 
-        Activity drawn = detail(1005L); // bids at 10:01 and 10:02: (100100000 + 100200000) % 10 picks 10000001, 阿福's
+        Activity drawn = detail(new Intent().putExtra("period_id", 1005L)); // bids at 10:01 and 10:02: (100100000 + 100200000) % 10 picks 10000001, 阿福's
         assertTrue(shown(drawn), shown(drawn).contains("幸运号码：") && shown(drawn).contains("10000001") && shown(drawn).contains("阿福"));
         click(drawn, R.id.btn_luckynum_cal);
         assertTrue(started(CommonWebActivity.class).getStringExtra("url").endsWith("getCountNumberData?periodNumber=1005"));
@@ -313,14 +322,7 @@ public class ShopFlowTest {
         click(drawn, R.id.btn_goods_shareorder_detail);
         assertEquals(105, started(FeedActivity.class).getLongExtra("KEY_GOODSID", 0));
 
-        Activity unknown = detail(9999L);
+        Activity unknown = detail(new Intent().putExtra("period_id", 9999L));
         assertEquals(View.VISIBLE, view(unknown, R.id.view_neterror_setting).getVisibility());
-    }
-
-    private Activity detail(long periodId) throws Exception {
-        main.startActivity(new Intent(main, GoodsDetailActivity.class).putExtra("period_id", periodId));
-        Activity d = app.next();
-        app.run(2500);
-        return d;
     }
 }

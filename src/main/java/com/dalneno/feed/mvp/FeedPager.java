@@ -21,8 +21,8 @@ public class FeedPager {
     int pageSize = 15;
 
     /**
-     * Shared list that every result task appends to on the main thread; the view is always handed
-     * this same list.
+     * Shared list that the result tasks fill on the main thread (a refresh replaces it, newer items
+     * go in front, older ones at the end); the view is always handed this same list.
      */
     List items = new ArrayList();
 

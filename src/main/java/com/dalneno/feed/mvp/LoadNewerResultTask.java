@@ -20,7 +20,7 @@ class LoadNewerResultTask implements Runnable {
         if (this.results == null || this.results.size() <= 0) {
             task.pager.view.showMessage("已是最新的数据了");
         } else {
-            task.pager.items.addAll(results);
+            task.pager.items.addAll(0, results);
             task.pager.view.showItems(task.pager.items);
         }
     }

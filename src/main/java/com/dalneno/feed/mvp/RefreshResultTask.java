@@ -20,6 +20,7 @@ class RefreshResultTask implements Runnable {
             // A failed request (null) and an empty page both show the empty state.
             task.pager.view.showEmpty();
         } else {
+            task.pager.items.clear();
             task.pager.items.addAll(results);
             task.pager.view.showItems(task.pager.items);
         }

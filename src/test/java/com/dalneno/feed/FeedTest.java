@@ -1,0 +1,175 @@
+package com.dalneno.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.dalneno.commonlib.net.ApiResponse;
+import com.dalneno.feed.activity.FeedActivity;
+import com.dalneno.feed.api.FeedApi;
+import com.dalneno.youbao.AppDriver;
+import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import replacement.server.ReplacementServer;
+
+/** The prize posts: feed list, the user's posts, photo picker, posting, detail, result and gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private AppDriver d;
+
+    @Before
+    public void setUp() throws Exception {
+        ConfigPreferences.getInstance().setFirstInstall(false);
+        d = new AppDriver();
+        d.launch();
+        for (int i = 0; i < 50 && d.next() == null; i++) d.run(200);
+    }
+
+    @After
+    public void tearDown() {
+        d.stop();
+    }
+
+    /** A post as its author's app makes it: the pictures uploaded (7025), then the post (7034). */
+    static long post(long uid, long periodId, long goodsId, String text, int pics) {
+        StringBuilder ids = new StringBuilder("[");
+        for (int i = 0; i < pics; i++) {
+            Map<String, Object> up = new HashMap<String, Object>();
+            up.put("Data", android.util.Base64.encodeToString(new byte[]{1, 2, (byte) i}, 0));
+            up.put("AuthorId", uid);
+            ids.append(i == 0 ? "" : ",").append(FeedApi.uploadWallpaper(up).items.get(0));
+        }
+        Map<String, Object> p = new HashMap<String, Object>();
+        p.put("AuthorId", uid);
+        p.put("ResIds", ids + "]");
+        p.put("TagName", "" + periodId);
+        p.put("TagId", goodsId);
+        p.put("Description", text);
+        ApiResponse r = FeedApi.fetchCheckInfo(p);
+        return ((com.dalneno.feed.model.CheckInfo) r.items.get(0)).recordId;
+    }
+
+    static BaseAdapter adapter(ListView list) {
+        return (BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    static List<String> row(ListView list, int i) {
+        return AppDriver.texts(adapter(list).getView(i, null, list));
+    }
+
+    /** The list's pull: down (newer) or up (older), as its refresh listener hears it. */
+    static void pull(PullToRefreshListView v, boolean down) throws Exception {
+        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        f.setAccessible(true);
+        PullToRefreshBase.OnRefreshListener2 l = (PullToRefreshBase.OnRefreshListener2) f.get(v);
+        if (down) l.onPullDownToRefresh(v); else l.onPullUpToRefresh(v);
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first view under root with that id whose shown texts include text. */
+    static View find(View root, int id, String text) {
+        if (root.getId() == id && AppDriver.texts(root).toString().contains(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), id, text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void feedListPagesRefreshesAndOpensRows() throws Exception {
+        for (int i = 1; i <= 16; i++) post(2, 1005, 105, "晒单" + i, i == 16 ? 3 : 1);
+        FeedActivity a = d.start(new Intent(ctx, FeedActivity.class).putExtra("KEY_GOODSID", 105L));
+        PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.ptr_feed);
+        final ListView list = ptr.getRefreshableView();
+        assertTrue(d.until(() -> adapter(list).getCount() == 15));
+        assertTrue(row(list, 0).containsAll(Arrays.asList("阿福", "晒单16", "电风扇(落地扇 静音)", "第1005期")));
+        pull(ptr, false);
+        assertTrue(d.until(() -> adapter(list).getCount() == 16));
+        assertTrue(row(list, 15).contains("晒单1"));
+        post(2, 1005, 105, "最新\n一\n二\n三\n四\n五", 1);
+        pull(ptr, true);
+        assertTrue(d.until(() -> adapter(list).getCount() == 17));
+        assertTrue(row(list, 0).toString().contains("最新"));
+        a.findViewById(R.id.btn_reload).performClick();
+        d.run(2000);
+        assertEquals(15, adapter(list).getCount());
+        assertTrue(row(list, 1).contains("晒单16"));
+
+        View desc = find(list, R.id.ctv_desc, "最新");
+        assertTrue(AppDriver.texts(desc).contains("全文"));
+        desc.findViewById(R.id.tvAction).performClick();
+        assertTrue(AppDriver.texts(desc).contains("收起"));
+
+        View r = adapter(list).getView(1, null, list);
+        r.findViewById(R.id.tv_user).performClick();
+        assertEquals("2", started().getStringExtra("key_userid"));
+        r.findViewById(R.id.layout_feed_content).performClick();
+        assertEquals(1005L, started().getLongExtra("period_id", 0));
+        AdapterView<?> pics = (AdapterView<?>) r.findViewById(R.id.gv_pics);
+        pics.performItemClick(null, 2, 0);
+        Activity g = d.next();
+        assertEquals("3/3", ((TextView) g.findViewById(R.id.tv_page)).getText().toString());
+        assertEquals(2, ((ViewPager) g.findViewById(R.id.viewpager_gallery)).getCurrentItem());
+        ((ViewPager) g.findViewById(R.id.viewpager_gallery)).setCurrentItem(0);
+        assertEquals("1/3", ((TextView) g.findViewById(R.id.tv_page)).getText().toString());
+        ((ViewGroup) g.findViewById(R.id.viewpager_gallery)).getChildAt(0).performClick();
+        assertTrue(g.isFinishing());
+    }
+
+    /** No posts (or no server) shows the empty view; retry loads again. */
+    @Test
+    public void emptyListAndRetry() throws Exception {
+        d.server.stop();
+        FeedActivity a = d.start(new Intent(ctx, FeedActivity.class).putExtra("KEY_GOODSID", 105L));
+        View empty = a.findViewById(R.id.layout_nothing);
+        assertTrue(d.until(() -> empty.getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.texts(empty).contains("该商品还没有晒单记录哦"));
+        ReplacementServer s = ReplacementServer.start(0);
+        try {
+            s.useAsProxy();
+            post(3, 1005, 105, "又中了", 1);
+            a.findViewById(R.id.btn_reload).performClick();
+            ListView list = ((PullToRefreshListView) a.findViewById(R.id.ptr_feed)).getRefreshableView();
+            assertTrue(d.until(() -> adapter(list).getCount() == 1));
+            assertEquals(View.GONE, empty.getVisibility());
+            assertTrue(row(list, 0).contains("星星"));
+        } finally {
+            s.stop();
+        }
+    }
+}

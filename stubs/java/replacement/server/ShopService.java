@@ -295,15 +295,20 @@ public class ShopService {
                 return new JSONObject().put("totalRecord", list.size()).put("rechargeMsgList", new JSONArray(page(list, pageNo, pageSize)));
             }
             case 18:
-            case 34:
                 return "";
+            case 34: { // the winner's post of the prize (PoID) is recorded; the period no longer waits for one
+                JSONObject order = period == null ? null : prizeOrders.get(period.id);
+                if (order != null && order.optLong("userid") == uid) order.put("poid", req.optString("PoID"));
+                return "";
+            }
             case 19:
                 return data.getJSONArray("goodsTypes");
             case 20:
             case 30: {
                 List<JSONObject> list = new ArrayList<JSONObject>();
-                for (Period p : periods) {
-                    if (p.drawnAt > 0) list.add(0, prize(p));
+                for (Period p : periods) { // 30: the user's won periods still waiting for a post
+                    boolean waiting = uid != null && p.winner == uid && prizeOrders.get(p.id).optString("poid").isEmpty();
+                    if (p.drawnAt > 0 && (code == 20 || waiting)) list.add(0, prize(p));
                 }
                 return new JSONArray(code == 20 ? page(list, 1, 20) : page(list, pageNo, pageSize));
             }

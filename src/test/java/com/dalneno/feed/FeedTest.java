@@ -18,9 +18,14 @@ import android.widget.ListView;
 
 import com.dalneno.commonlib.net.ApiResponse;
 import com.dalneno.feed.activity.FeedActivity;
+import com.dalneno.feed.activity.PicPickerActivity;
 import com.dalneno.feed.api.FeedApi;
 import com.dalneno.youbao.AppDriver;
+import com.dalneno.youbao.activity.UserFeedAcivity;
+import com.dalneno.youbao.model.Media;
 import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.vellano.account.login.AccountManager;
+import com.vellano.account.login.model.UserInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import replacement.server.Accounts;
 import replacement.server.ReplacementServer;
 
 /** The prize posts: feed list, the user's posts, photo picker, posting, detail, result and gallery. */
@@ -171,5 +177,35 @@ public class FeedTest {
         } finally {
             s.stop();
         }
+    }
+
+    /** Logs in the winner of period 1005 (the seeded draw), as the login screen does. */
+    long loginWinner() {
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        UserInfo u = new UserInfo();
+        u.id = Long.parseLong(prize.image.userId);
+        u.session = Accounts.sessionFor(u.id);
+        u.userName = "winner";
+        AccountManager.getInstance().onLoginSuccess(ctx, u);
+        return u.id;
+    }
+
+    @Test
+    public void userPostsListWaitingPrizesAndOwnPosts() throws Exception {
+        long w = loginWinner();
+        post(w, 1005, 105, "我的晒单", 1);
+        Activity u = d.start(new Intent(ctx, UserFeedAcivity.class));
+        ListView waiting = (ListView) u.findViewById(com.dalneno.youbao.R.id.ptrPrize);
+        assertTrue(d.until(() -> adapter(waiting).getCount() == 1));
+        View r = adapter(waiting).getView(0, null, waiting);
+        assertTrue(AppDriver.texts(r).contains("期号：1005"));
+        r.findViewById(com.dalneno.youbao.R.id.item_tv_saidan).performClick();
+        Intent pick = started();
+        assertEquals(PicPickerActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1005, ((Media) pick.getParcelableExtra("PRIZEINFO")).id);
+        ListView mine = ((PullToRefreshListView) u.findViewById(com.dalneno.youbao.R.id.lv_feeds)).getRefreshableView();
+        assertTrue(d.until(() -> adapter(mine).getCount() == 1));
+        assertTrue(row(mine, 0).contains("我的晒单"));
+        assertTrue(AppDriver.texts(u.findViewById(com.dalneno.youbao.R.id.tlHeader)).containsAll(Arrays.asList("待晒单", "已晒单")));
     }
 }

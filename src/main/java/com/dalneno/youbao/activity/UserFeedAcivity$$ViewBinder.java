@@ -12,7 +12,7 @@ public class UserFeedAcivity$$ViewBinder implements ViewBinder<UserFeedAcivity> 
   @Override
   public void bind(Finder finder, final UserFeedAcivity target, Object source) {
     View view;
-    // findRequiredView throws when the view is absent, so activity_feed must contain every view
+    // findRequiredView throws when the view is absent, so activity_record must contain every view
     // bound here.
     view = finder.findRequiredView(source, 2131427447, "field 'mTlHeader'");
     target.mTlHeader = finder.castView(view, 2131427447, "field 'mTlHeader'");

@@ -42,7 +42,7 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_feed);
+        setContentView(R.layout.activity_record);
         ButterKnife.bind(this);
         // Fragments must exist, and tabIndex must be read, before initViewPager hands them to the
         // adapter and the tabs.

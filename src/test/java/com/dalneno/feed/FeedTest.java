@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -29,18 +38,24 @@ import com.vellano.account.login.model.UserInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Accounts;
 import replacement.server.ReplacementServer;
@@ -207,5 +222,96 @@ public class FeedTest {
         assertTrue(d.until(() -> adapter(mine).getCount() == 1));
         assertTrue(row(mine, 0).contains("我的晒单"));
         assertTrue(AppDriver.texts(u.findViewById(com.dalneno.youbao.R.id.tlHeader)).containsAll(Arrays.asList("待晒单", "已晒单")));
+    }
+
+    /** The device's MediaStore pictures table, as the picker reads and the camera result writes it. */
+    public static class Store extends ContentProvider {
+        SQLiteDatabase db;
+
+        @Override public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table images(_id integer primary key autoincrement, _data text, bucket_display_name text, orientation int,"
+                    + " title text, _display_name text, datetaken int, date_added int, date_modified int, mime_type text)");
+            return true;
+        }
+
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return db.query("images", p, s, a, null, null, o); }
+
+        @Override public Uri insert(Uri u, ContentValues v) { return ContentUris.withAppendedId(u, db.insert("images", null, v)); }
+
+        @Override public String getType(Uri u) { return null; }
+
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static String picture(Context ctx, String bucket, String name) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        f.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
+        ContentValues v = new ContentValues();
+        v.put("_data", f.getPath());
+        v.put("bucket_display_name", bucket);
+        ctx.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        return f.getPath();
+    }
+
+    static View cell(AdapterView<?> grid, int i) {
+        return ((BaseAdapter) grid.getAdapter()).getView(i, null, grid);
+    }
+
+    @Test
+    public void photoPickerAlbumsSelectionCameraAndDone() throws Exception {
+        Robolectric.setupContentProvider(Store.class, "media");
+        picture(ctx, "Camera", "a.jpg");
+        picture(ctx, "Camera", "b.jpg");
+        String c3 = picture(ctx, "Camera", "c.jpg");
+        String shot = picture(ctx, "Screenshots", "s.jpg");
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        PicPickerActivity p = d.start(new Intent(ctx, PicPickerActivity.class).putExtra("PRIZEINFO", prize));
+        GridView grid = (GridView) p.findViewById(R.id.content_main);
+        assertTrue(d.until(() -> grid.getAdapter() != null && grid.getCount() == 5));
+
+        ListView albums = (ListView) p.findViewById(R.id.albumn_list);
+        p.findViewById(R.id.top_pannel_allpics).performClick();
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertTrue(AppDriver.texts(cell(albums, 0)).containsAll(Arrays.asList("所有图片", "4")));
+        for (int i = 1; i < 3; i++) {
+            if (AppDriver.texts(cell(albums, i)).containsAll(Arrays.asList("Screenshots", "1"))) cell(albums, i).performClick();
+        }
+        assertEquals(2, grid.getCount());
+        assertEquals(View.GONE, albums.getVisibility());
+        assertEquals("Screenshots", ((TextView) p.findViewById(R.id.top_pannel_allpics)).getText().toString());
+        p.findViewById(R.id.top_pannel_allpics).performClick();
+        cell(albums, 0).performClick();
+        assertEquals(5, grid.getCount());
+
+        for (int i = 1; i <= 4; i++) cell(grid, i).findViewById(R.id.zezao).performClick();
+        assertEquals("最多选择3张", ShadowToast.getTextOfLatestToast());
+        cell(grid, 3).findViewById(R.id.zezao).performClick();
+        TextView next = (TextView) p.findViewById(R.id.nextTextView);
+        assertEquals("完成(2)", next.getText().toString());
+
+        cell(grid, 0).findViewById(R.id.image).performClick();
+        Intent camera = started();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(p).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        cell(grid, 0).findViewById(R.id.image).performClick();
+        camera = started();
+        String photo = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        assertTrue(photo.endsWith(".jpg"));
+
+        next.performClick();
+        Intent post = started();
+        assertEquals(shot + " ## " + c3 + " ## ", post.getStringExtra("image_path"));
+        assertEquals(1005, ((Media) post.getParcelableExtra("PRIZEINFO")).id);
+        assertTrue(p.isFinishing());
+
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo));
+        shadowOf(p).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(started().getStringExtra("image_path").startsWith(photo + " ## " + shot));
+        Cursor c = ctx.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data=?", new String[]{photo}, null);
+        assertEquals(1, c.getCount());
     }
 }

@@ -75,7 +75,7 @@ class PicAdapter extends BaseAdapter {
 
             if (activity.selectedPaths.contains(item.path)) {
                 checkBox.setImageResource(R.drawable.in_save_checked);
-                vh.maskView.setBackgroundColor(ColorUtil.parseColor(""));
+                vh.maskView.setBackgroundColor(ColorUtil.parseColor("#66000000"));
             } else {
                 checkBox.setImageResource(R.drawable.in_save_unchecked);
                 vh.maskView.setBackgroundColor(Color.TRANSPARENT);

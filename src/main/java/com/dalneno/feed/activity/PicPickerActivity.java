@@ -217,7 +217,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
      */
     void updateNextCount(int count){
 		if(count != 0){
-			nextTextView.setText("" + count + ")");
+			nextTextView.setText("完成(" + count + ")");
 		}else{
 			nextTextView.setText("");
 		}
@@ -307,6 +307,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
     @Override
     protected void onActivityResult(int request, int result, Intent intent) {
         if (request == PicPickerActivity.requestCode) {
+            busy = false;
             Cursor cursor = null;
 
             try {
@@ -358,12 +359,12 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
 					checkBox.setImageResource(R.drawable.in_save_unchecked);
 				}else{
 					if(selectedPaths.size()+preselectedCount>= maxCount){
-						Toast.makeText(getApplicationContext(), ""+maxCount+"", Toast.LENGTH_SHORT).show();
+						Toast.makeText(getApplicationContext(), "最多选择"+maxCount+"张", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     selectedPaths.add(filepath);
                     checkBox.setImageResource(R.drawable.in_save_checked);
-                    v.setBackgroundColor(ColorUtil.parseColor(""));
+                    v.setBackgroundColor(ColorUtil.parseColor("#66000000"));
                 }
                 this.updateNextCount(selectedPaths.size() + preselectedCount);
             }

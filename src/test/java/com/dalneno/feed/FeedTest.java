@@ -13,13 +13,18 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
@@ -27,7 +32,9 @@ import android.widget.ListView;
 
 import com.dalneno.commonlib.net.ApiResponse;
 import com.dalneno.feed.activity.FeedActivity;
+import com.dalneno.feed.activity.FeedPostActivity;
 import com.dalneno.feed.activity.PicPickerActivity;
+import com.dalneno.feed.model.Feed;
 import com.dalneno.feed.api.FeedApi;
 import com.dalneno.youbao.AppDriver;
 import com.dalneno.youbao.activity.UserFeedAcivity;
@@ -115,8 +122,11 @@ public class FeedTest {
         if (down) l.onPullDownToRefresh(v); else l.onPullUpToRefresh(v);
     }
 
+    /** The activity the app started last (the ones before it are dropped). */
     static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        return last;
     }
 
     /** The first view under root with that id whose shown texts include text. */
@@ -250,6 +260,7 @@ public class FeedTest {
         File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         f.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
+        if (bucket == null) return f.getPath();
         ContentValues v = new ContentValues();
         v.put("_data", f.getPath());
         v.put("bucket_display_name", bucket);
@@ -313,5 +324,73 @@ public class FeedTest {
         assertTrue(started().getStringExtra("image_path").startsWith(photo + " ## " + shot));
         Cursor c = ctx.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data=?", new String[]{photo}, null);
         assertEquals(1, c.getCount());
+    }
+
+    static void touch(View v, int action, View at) {
+        float x = at.getLeft() + at.getWidth() / 2f, y = at.getTop() + at.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void postingReordersLogsInUploadsAndConfirms() throws Exception {
+        AccountManager.getInstance().logout(ctx);
+        String p1 = picture(ctx, null, "p1.jpg"), p2 = picture(ctx, null, "p2.jpg");
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        FeedPostActivity a = d.start(new Intent(ctx, FeedPostActivity.class)
+                .putExtra("image_path", p1 + " ## " + p2 + " ## ").putExtra("PRIZEINFO", prize));
+        assertTrue(AppDriver.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("第1005期", "电风扇落地扇 静音", "0/150")));
+        GridView grid = (GridView) a.findViewById(R.id.works_contribute_gridview);
+        d.run(200);
+        assertEquals(2, grid.getChildCount());
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(0));
+        d.run(700);
+        touch(grid, MotionEvent.ACTION_MOVE, grid.getChildAt(1));
+        touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(1));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(Arrays.asList("file://" + p2, "file://" + p1), started().getStringArrayListExtra("key_imgs"));
+
+        EditText comment = (EditText) a.findViewById(R.id.works_comment);
+        comment.setText(new String(new char[151]).replace('\0', '好'));
+        assertEquals("150/150", ((TextView) a.findViewById(R.id.tv_length_cal)).getText().toString());
+        comment.setText("中了个电风扇");
+        assertEquals("6/150", ((TextView) a.findViewById(R.id.tv_length_cal)).getText().toString());
+
+        a.findViewById(R.id.tv_menu).performClick();
+        assertEquals(com.vellano.account.login.MainActivity.class.getName(), started().getComponent().getClassName());
+        long w = loginWinner();
+        Activity u = d.start(new Intent(ctx, UserFeedAcivity.class));
+        ListView waiting = (ListView) u.findViewById(com.dalneno.youbao.R.id.ptrPrize);
+        assertTrue(d.until(() -> adapter(waiting).getCount() == 1));
+        a.findViewById(R.id.tv_menu).performClick();
+        Intent[] done = new Intent[1];
+        assertTrue(d.until(() -> (done[0] = started()) != null));
+        assertEquals(UserFeedAcivity.class.getName(), done[0].getComponent().getClassName());
+        assertEquals(1, done[0].getIntExtra("TAB_INDEX", 0));
+        assertEquals("晒单发布成功，审核通过后即可看到哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.until(() -> adapter(waiting).getCount() == 0));
+
+        Map<String, Object> mine = new HashMap<String, Object>();
+        mine.put("AuthorId", w);
+        Feed f = (Feed) FeedApi.fetchFeedList(-1, 15, mine).items.get(0);
+        assertEquals("中了个电风扇", f.description);
+        assertEquals(2, f.pics.size());
+        assertEquals(0, com.dalneno.youbao.net.GoodsOrderApi.loadPagedFeedItems(1, 10, null).items.size());
+    }
+
+    @Test
+    public void postingReportsNoNetworkAndMissingFile() throws Exception {
+        loginWinner();
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        FeedPostActivity a = d.start(new Intent(ctx, FeedPostActivity.class)
+                .putExtra("image_path", "/sdcard/none.jpg ## ").putExtra("PRIZEINFO", prize));
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        a.findViewById(R.id.tv_menu).performClick();
+        d.run(100);
+        assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(net);
+        a.findViewById(R.id.tv_menu).performClick();
+        assertEquals("图片文件不存在，请重新选择", ShadowToast.getTextOfLatestToast());
     }
 }

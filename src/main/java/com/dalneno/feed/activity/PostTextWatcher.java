@@ -15,11 +15,12 @@ class PostTextWatcher implements TextWatcher {
     }
 
     /**
-     * Shows the current length against the 150-character limit, e.g. "42/150".
+     * Shows the current length against the 150-character limit, e.g. "42/150". The length is read
+     * from the field, since after a cut this call still gets the uncut text.
      */
     public void afterTextChanged(Editable editable) {
         if (editable != null)
-            activity.lengthView.setText((new StringBuilder()).append(editable.length())
+            activity.lengthView.setText((new StringBuilder()).append(activity.commentEdit.length())
                     .append("/").append(150).toString());
     }
 

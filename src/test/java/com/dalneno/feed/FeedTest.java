@@ -32,7 +32,9 @@ import android.widget.ListView;
 
 import com.dalneno.commonlib.net.ApiResponse;
 import com.dalneno.feed.activity.FeedActivity;
+import com.dalneno.feed.activity.FeedDetailActivity;
 import com.dalneno.feed.activity.FeedPostActivity;
+import com.dalneno.feed.activity.FeedPostResultActivity;
 import com.dalneno.feed.activity.PicPickerActivity;
 import com.dalneno.feed.model.Feed;
 import com.dalneno.feed.api.FeedApi;
@@ -392,5 +394,29 @@ public class FeedTest {
         shadowOf(cm).setActiveNetworkInfo(net);
         a.findViewById(R.id.tv_menu).performClick();
         assertEquals("图片文件不存在，请重新选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Nothing in the app starts these two; the test does the caller's part with their extras. */
+    @Test
+    public void detailAndResultScreensOpenWithTheirExtras() throws Exception {
+        Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
+        post(Long.parseLong(prize.image.userId), 1005, 105, "真的中了", 2);
+        Map<String, Object> tag = new HashMap<String, Object>();
+        tag.put("TagId", 105L);
+        Feed f = (Feed) FeedApi.fetchFeedList(-1, 15, tag).items.get(0);
+        Activity a = d.start(new Intent(ctx, FeedDetailActivity.class).putExtra("FEED", f));
+        View root = a.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(root).containsAll(Arrays.asList(f.userBase.nickName, "真的中了", "获得商品：电风扇(落地扇 静音)", "期号：1005")));
+        assertTrue(d.until(() -> AppDriver.texts(root).contains("幸运号码：" + prize.path)));
+        assertTrue(AppDriver.texts(root).contains("本期参与：" + prize.mediaType + "人次"));
+        a.findViewById(R.id.tv_username).performClick();
+        assertEquals(f.userBase.userId, started().getStringExtra("key_userid"));
+        a.findViewById(R.id.ll_period).performClick();
+        assertEquals(1005L, started().getLongExtra("period_id", 0));
+
+        Activity r = d.start(new Intent(ctx, FeedPostResultActivity.class).putExtra("limittime", 8));
+        assertTrue(AppDriver.texts(r.getWindow().getDecorView()).contains("晒单将在8小时内审核完成，请耐心等待"));
+        r.findViewById(R.id.in_save_contribute_go_back).performClick();
+        assertTrue(r.isFinishing());
     }
 }

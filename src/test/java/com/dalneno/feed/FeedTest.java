@@ -173,6 +173,9 @@ public class FeedTest {
         assertEquals("2", started().getStringExtra("key_userid"));
         r.findViewById(R.id.layout_feed_content).performClick();
         assertEquals(1005L, started().getLongExtra("period_id", 0));
+        assertTrue(AppDriver.texts(r).contains("我也要"));
+        r.findViewById(R.id.btn_op).performClick();
+        assertEquals(1005L, started().getLongExtra("period_id", 0));
         AdapterView<?> pics = (AdapterView<?>) r.findViewById(R.id.gv_pics);
         pics.performItemClick(null, 2, 0);
         Activity g = d.next();
@@ -192,6 +195,8 @@ public class FeedTest {
         View empty = a.findViewById(R.id.layout_nothing);
         assertTrue(d.until(() -> empty.getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.texts(empty).contains("该商品还没有晒单记录哦"));
+        a.findViewById(R.id.btn_go).performClick();
+        assertEquals(0, started().getIntExtra("TAB_INDEX", -1));
         ReplacementServer s = ReplacementServer.start(0);
         try {
             s.useAsProxy();

@@ -17,7 +17,7 @@ class OpenTabClickListener implements OnClickListener {
     public void onClick(View view) {
         try {
             Intent intentTab = new Intent();
-            intentTab.setClassName(activity, "");
+            intentTab.setClassName(activity, "com.dalneno.youbao.activity.DuoBaoActivity");
             intentTab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentTab.putExtra("TAB_INDEX", 0);
             AppUtil.startActivity(activity, intentTab);

@@ -80,12 +80,12 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 			holder.avatar.setOnClickListener(this);
 			if(!StringUtil.isEmpty(f.userBase.userId)){
 				if(f.userBase.userId.equals(""+AccountManager.getInstance().getUserId(context))){
-					holder.opButton.setText("");
+					holder.opButton.setText("去夺宝");
 				}else{
-					holder.opButton.setText("");
+					holder.opButton.setText("我也要");
 				}
 			}else{
-				holder.opButton.setText("");
+				holder.opButton.setText("我也要");
 			}
 		}
 
@@ -166,7 +166,7 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 				if(feed.userBase.userId.equals(""+AccountManager.getInstance().getUserId(context))){
 					try {
 						Analytics.onEventWithLabel(context, 10000401, "");
-						String clsStr = "";
+						String clsStr = "com.dalneno.youbao.activity.DuoBaoActivity";
 						Intent intent = new Intent();
 						intent.setClassName(context, clsStr);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

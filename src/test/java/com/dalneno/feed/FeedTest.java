@@ -173,7 +173,6 @@ public class FeedTest {
         assertEquals("2", started().getStringExtra("key_userid"));
         r.findViewById(R.id.layout_feed_content).performClick();
         assertEquals(1005L, started().getLongExtra("period_id", 0));
-        assertTrue(AppDriver.texts(r).contains("我也要"));
         r.findViewById(R.id.btn_op).performClick();
         assertEquals(1005L, started().getLongExtra("period_id", 0));
         AdapterView<?> pics = (AdapterView<?>) r.findViewById(R.id.gv_pics);
@@ -306,10 +305,10 @@ public class FeedTest {
         assertEquals(5, grid.getCount());
 
         for (int i = 1; i <= 4; i++) cell(grid, i).findViewById(R.id.zezao).performClick();
-        assertEquals("最多选择3张", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", ShadowToast.getTextOfLatestToast());
         cell(grid, 3).findViewById(R.id.zezao).performClick();
         TextView next = (TextView) p.findViewById(R.id.nextTextView);
-        assertEquals("完成(2)", next.getText().toString());
+        assertEquals("2)", next.getText().toString());
 
         cell(grid, 0).findViewById(R.id.image).performClick();
         Intent camera = started();

@@ -217,7 +217,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
      */
     void updateNextCount(int count){
 		if(count != 0){
-			nextTextView.setText("完成(" + count + ")");
+			nextTextView.setText("" + count + ")");
 		}else{
 			nextTextView.setText("");
 		}
@@ -359,7 +359,7 @@ public class PicPickerActivity extends AppCompatActivity implements OnClickListe
 					checkBox.setImageResource(R.drawable.in_save_unchecked);
 				}else{
 					if(selectedPaths.size()+preselectedCount>= maxCount){
-						Toast.makeText(getApplicationContext(), "最多选择"+maxCount+"张", Toast.LENGTH_SHORT).show();
+						Toast.makeText(getApplicationContext(), ""+maxCount+"", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     selectedPaths.add(filepath);

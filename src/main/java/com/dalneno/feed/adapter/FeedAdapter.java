@@ -80,12 +80,12 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 			holder.avatar.setOnClickListener(this);
 			if(!StringUtil.isEmpty(f.userBase.userId)){
 				if(f.userBase.userId.equals(""+AccountManager.getInstance().getUserId(context))){
-					holder.opButton.setText("去夺宝");
+					holder.opButton.setText("");
 				}else{
-					holder.opButton.setText("我也要");
+					holder.opButton.setText("");
 				}
 			}else{
-				holder.opButton.setText("我也要");
+				holder.opButton.setText("");
 			}
 		}
 

@@ -310,11 +310,11 @@ public class ShopService {
             case 21:
                 return new JSONObject().put("province", regions(""));
             case 22:
-                return new JSONObject().put("city", regions(req.optString("ProvinceId")));
+                return new JSONObject().put("city", regions(req.optString("ProvinceId", null)));
             case 23:
-                return new JSONObject().put("district", regions(req.optString("CityId")));
+                return new JSONObject().put("district", regions(req.optString("CityId", null)));
             case 24:
-                return new JSONObject().put("town", regions(req.optString("CountyId")));
+                return new JSONObject().put("town", regions(req.optString("CountyId", null)));
             case 25: {
                 JSONArray list = new JSONArray();
                 for (JSONObject a : addresses) {
@@ -344,7 +344,7 @@ public class ShopService {
                 addresses.remove(a);
                 return "";
             }
-            case 29: { // the winner gives the address; the warehouse ships at once
+            case 29: { // the winner gives the address; the warehouse ships at once, it arrives a countdown later
                 JSONObject a = addressOf(uid, req.optLong("UserLogisticsInfoId"));
                 JSONObject order = period == null ? null : prizeOrders.get(period.id);
                 if (a == null || order == null || order.optLong("userid") != uid) return fail();
@@ -352,7 +352,7 @@ public class ShopService {
                         .put("city", name(a.optString("city"))).put("area", name(a.optString("area")))
                         .put("town", name(a.optString("town"))).put("telnumber", a.optString("telnumber"))
                         .put("receiver", a.optString("realname")).put("status", 3).put("company", "顺丰速运")
-                        .put("thirdpartyorderid", "SF" + (++nextId));
+                        .put("thirdpartyorderid", "SF" + (++nextId)).put("shippedat", now());
                 return "";
             }
             case 31: {
@@ -367,6 +367,7 @@ public class ShopService {
             }
             case 35: {
                 JSONObject order = period == null ? null : prizeOrders.get(period.id);
+                if (order != null && order.optInt("status") == 3 && now() >= order.optLong("shippedat") + countdownMillis) order.put("status", 5);
                 return order == null || order.optLong("userid") != uid ? fail() : order;
             }
             case 36: {
@@ -376,9 +377,9 @@ public class ShopService {
             }
             case 37: { // the winner got the prize
                 JSONObject order = period == null ? null : prizeOrders.get(period.id);
-                if (order == null || order.optLong("userid") != uid || order.optInt("status") != 3) return fail();
-                order.put("status", 5);
-                return new JSONObject().put("status", 5);
+                if (order == null || order.optLong("userid") != uid || order.optInt("status") != 5) return fail();
+                order.put("status", 7);
+                return new JSONObject().put("status", 7);
             }
             case 38:
                 return data.optJSONObject("presentCoin");

@@ -114,8 +114,10 @@ public class ShopApiTest {
         assertEquals(3, shipped.status);
         assertEquals("小宝", shipped.receiver);
         assertEquals("南山区", shipped.area);
-        assertTrue(YoubaoApi.getPrizeStatus(period.id).getStatus().isSuccess());
+        ShopService.clockSkewMillis += 181000;
         assertEquals(5, ((PrizeShipping) YoubaoApi.getPrizeOrder(period.id).items.get(0)).status);
+        assertTrue(YoubaoApi.getPrizeStatus(period.id).getStatus().isSuccess());
+        assertEquals(7, ((PrizeShipping) YoubaoApi.getPrizeOrder(period.id).items.get(0)).status);
         assertEquals(4, GoodsOrderApi.submitOrder("1", "", 2,
                 new ArrayList(Arrays.asList(new ParameterItem("1003", 600))), null).getStatus().getResultCode());
     }

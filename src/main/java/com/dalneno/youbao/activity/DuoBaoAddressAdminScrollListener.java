@@ -30,7 +30,8 @@ class DuoBaoAddressAdminScrollListener implements AbsListView.OnScrollListener {
                 return;
             }
             if (lastVisibleChild.getBottom() <= view.getBottom()) {
-                if (!activity.adapter.isLoading()) {
+                // The list comes in one batch: no page is asked for before the first has come.
+                if (!activity.adapter.isLoading() && activity.adapter.getCount() > 0) {
                     activity.footerBottomHint.setVisibility(View.VISIBLE);
                     activity.adapter.loadMore(new DuoBaoAddressAdminLoadCallback(this));
                     return;

@@ -199,7 +199,7 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
             ivGoodsCateFlag.setVisibility(View.VISIBLE);
         }
         tvWinningrecordGoodsname.setText(goodsName + "");
-        tvWinningrecordLuckynum.setText(HtmlUtil.colorText(prizedCode, ""));
+        tvWinningrecordLuckynum.setText(HtmlUtil.colorText(prizedCode, "#FE573D"));
         tvWinningrecordNeededall.setText(needAll + "");
         tvWinningrecordParticipate.setText(participateNum + "");
         tvWinningrecordPeriod.setText(periodId + "");
@@ -427,7 +427,7 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 || resultCode == Activity.RESULT_OK) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 long logisticsId = data.getLongExtra("logisticsId", -1);
                 String detail = data.getStringExtra("detail");

@@ -80,7 +80,7 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 	private void bindAddressDetail(TextView view, Order order) {
 		view.setText("");
 		if (order.checked) {
-			CharSequence html = HtmlUtil.colorText("", "");
+			CharSequence html = HtmlUtil.colorText("[默认]", "#FE573D");
 			view.setText(html);
 		}
 		StringBuffer sb = new StringBuffer();
@@ -125,7 +125,7 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 						intent.putExtra("key_receiver",
 								order.name);
 
-						intent.putExtra("",
+						intent.putExtra("key_tel",
 								order.code);
 						intent.putExtra("key_default",
 								order.checked);

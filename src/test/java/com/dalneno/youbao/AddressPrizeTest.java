@@ -118,7 +118,9 @@ public class AddressPrizeTest {
     }
 
     private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
+        Class<?> c = o.getClass();
+        while (!java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(x -> x.getName().equals(name))) c = c.getSuperclass();
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
     }
@@ -143,7 +145,7 @@ public class AddressPrizeTest {
         assertEquals(1, Collections.frequency(texts(list), "13800000002"));
         assertTrue(texts(list).contains("[默认]广东省深圳市南山区粤海街道 科技园1号"));
 
-        list(list, R.id.ptr_address_admin).getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        list(list, R.id.ptr_address_admin).getChildAt(1).findViewById(R.id.btn_edit).performClick();
         Activity edit = app.next();
         assertTrue(edit instanceof AddressEditActivity);
         app.run(500);
@@ -288,7 +290,8 @@ public class AddressPrizeTest {
         app.run(300);
         assertEquals("确认收货失败", toast());
         detail.findViewById(R.id.tv_goods_state5_op).performClick();
-        assertTrue(app.next() instanceof UserFeedAcivity);
+        assertEquals(UserFeedAcivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         detail.findViewById(R.id.layout_prized_info).performClick();
         Activity goods = app.next();
         assertTrue(goods instanceof GoodsDetailActivity);

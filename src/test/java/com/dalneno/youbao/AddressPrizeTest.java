@@ -56,8 +56,9 @@ public class AddressPrizeTest {
     private AppDriver app;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ShopService.clockSkewMillis = 0;
+        app.run(100); // lets ButterKnife's debounced clicks on again
         app.stop();
     }
 
@@ -292,6 +293,7 @@ public class AddressPrizeTest {
         detail.findViewById(R.id.tv_goods_state5_op).performClick();
         assertEquals(UserFeedAcivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        app.run(100);
         detail.findViewById(R.id.layout_prized_info).performClick();
         Activity goods = app.next();
         assertTrue(goods instanceof GoodsDetailActivity);

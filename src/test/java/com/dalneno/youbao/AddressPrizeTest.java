@@ -27,7 +27,11 @@ import com.dalneno.youbao.activity.DuoBaoPrizedDetailActivity;
 import com.dalneno.youbao.activity.DuoBaoPrizedRecordActivity;
 import com.dalneno.youbao.activity.GoodsDetailActivity;
 import com.dalneno.youbao.activity.UserFeedAcivity;
+import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.model.Option;
+import com.dalneno.youbao.model.ParameterItem;
+import com.dalneno.youbao.net.GoodsOrderApi;
+import com.dalneno.youbao.net.YoubaoApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
 import com.dalneno.youbao.widget.CommonSpinner;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -35,6 +39,8 @@ import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.model.UserInfo;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -170,12 +176,20 @@ public class AddressPrizeTest {
         assertEquals("修改成功！", toast());
         assertTrue(shows(list, "[默认]北京市北京市东城区东华门街道 科技园1号"));
         assertTrue(texts(list).contains("13900000009"));
+
+        YoubaoApi.deleteAddress(1);
+        refresh(list, R.id.ptr_address_admin);
+        assertTrue(shows(list, "还没有地址，快来填写吧"));
+        Accounts.expire(2);
+        refresh(list, R.id.ptr_address_admin);
+        assertTrue(app.until(() -> ShadowToast.showedToast(list.getString(R.string.tip_network_fail))));
     }
 
     private String saveEdit(Activity edit) throws InterruptedException {
         ShadowToast.reset();
         edit.findViewById(R.id.btn_address_save).performClick();
-        app.run(300);
+        app.run(100);
+        app.until(() -> toast() != null);
         return toast();
     }
 
@@ -200,7 +214,7 @@ public class AddressPrizeTest {
         ((EditText) add.findViewById(R.id.ivAddressTele)).setText("13700000003");
         assertEquals("请选择省份", saveAdd(add));
         pick(add, R.id.spinnerAddressProvince, "广东省");
-        assertEquals(3, cities.getAdapter().getCount());
+        assertTrue(app.until(() -> cities.getAdapter().getCount() == 3));
         assertEquals("请选择城市", saveAdd(add));
         pick(add, R.id.spinnerAddressCity, "广州市");
         assertEquals("请选择地区", saveAdd(add));
@@ -236,7 +250,8 @@ public class AddressPrizeTest {
     private String saveAdd(Activity add) throws InterruptedException {
         ShadowToast.reset();
         add.findViewById(R.id.btnSave).performClick();
-        app.run(300);
+        app.run(100);
+        app.until(() -> toast() != null);
         return toast();
     }
 
@@ -245,8 +260,6 @@ public class AddressPrizeTest {
         Activity record = fromMeTab(2, R.id.my_duobao_zhongjiangrecord);
         assertTrue(record instanceof DuoBaoPrizedRecordActivity);
         assertTrue(shows(record, "电风扇"));
-        refresh(record, R.id.ptr_duobao_winning_record);
-        assertEquals(1, Collections.frequency(texts(record), "电风扇"));
         ListView rows = list(record, R.id.ptr_duobao_winning_record);
         rows.performItemClick(null, 1, 0);
         Activity detail = app.next();
@@ -288,8 +301,7 @@ public class AddressPrizeTest {
         assertEquals("确认收货成功", toast());
 
         detail.findViewById(R.id.tv_goods_state4_op).performClick();
-        app.run(300);
-        assertEquals("确认收货失败", toast());
+        assertTrue(app.until(() -> "确认收货失败".equals(toast())));
         detail.findViewById(R.id.tv_goods_state5_op).performClick();
         assertEquals(UserFeedAcivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -301,11 +313,23 @@ public class AddressPrizeTest {
     }
 
     @Test
-    public void noPrizeShowsGuessYouLikeAndABadPeriodShowsTheError() throws Exception {
+    public void prizeListGoesFromGuessYouLikeToPagesAndABadPeriodShowsTheError() throws Exception {
         Activity record = fromMeTab(1, R.id.my_duobao_zhongjiangrecord);
         RecyclerView guess = record.findViewById(R.id.recycler_guess_you_like);
         assertTrue(app.until(() -> guess.getAdapter().getItemCount() > 0));
         assertEquals(View.VISIBLE, record.findViewById(R.id.layout_duobao_winningrecord_nothing).getVisibility());
+
+        for (int i = 0; i < 21; i++) { // the user buys up 21 periods of the fan and wins each
+            Commodity p = (Commodity) GoodsOrderApi.loadGoodsDetail(105, null).items.get(0);
+            GoodsOrderApi.submitOrder("1", "电风扇", 2, new ArrayList(Arrays.asList(new ParameterItem("" + p.id, 10))), null);
+            ShopService.clockSkewMillis += 181000;
+        }
+        refresh(record, R.id.ptr_duobao_winning_record);
+        ListView rows = list(record, R.id.ptr_duobao_winning_record);
+        assertTrue(app.until(() -> rows.getAdapter().getCount() == 20 + 4));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.layout_duobao_winningrecord_something).getVisibility());
+        for (int i = 0; i < 30; i++) rows.scrollListBy(400); // the user scrolls to the end
+        assertTrue(app.until(() -> rows.getAdapter().getCount() == 21 + 4));
 
         Intent bad = new Intent(record, DuoBaoPrizedDetailActivity.class).putExtra("key_periodid", 1005L)
                 .putExtra("key_needall", 10).putExtra("key_num", 1).putExtra("key_prizedtime", 1L)

@@ -2,12 +2,10 @@ package com.dalneno.youbao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -33,7 +31,6 @@ import com.dalneno.youbao.model.ParameterItem;
 import com.dalneno.youbao.net.GoodsOrderApi;
 import com.dalneno.youbao.net.YoubaoApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
-import com.dalneno.youbao.widget.CommonSpinner;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.model.UserInfo;
@@ -89,28 +86,19 @@ public class AddressPrizeTest {
         return app.next();
     }
 
-    private static List<String> texts(Activity a) {
-        return AppDriver.texts(a.getWindow().getDecorView());
-    }
+    private static List<String> texts(Activity a) { return AppDriver.texts(a.getWindow().getDecorView()); }
+    private boolean shows(Activity a, String text) throws InterruptedException { return app.until(() -> texts(a).contains(text)); }
+    private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
-    private boolean shows(Activity a, String text) throws InterruptedException {
-        return app.until(() -> texts(a).contains(text));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    private static ListView popupList(Activity a, int spinner) throws Exception {
+        return ((PopupWindow) field(field(a.findViewById(spinner), "popup"), "popupWindow")).getContentView().findViewById(R.id.listview);
     }
 
     /** Opens the spinner's popup and taps the row with this label. */
     private void pick(Activity a, int spinner, String label) throws Exception {
-        CommonSpinner s = a.findViewById(spinner);
-        s.performClick();
-        Object popup = field(s, "popup");
-        ListView list = ((PopupWindow) field(popup, "popupWindow")).getContentView().findViewById(R.id.listview);
+        a.findViewById(spinner).performClick();
+        ListView list = popupList(a, spinner);
         app.until(() -> position(list, label) >= 0);
         int p = position(list, label);
         list.performItemClick(null, p, p);
@@ -126,7 +114,7 @@ public class AddressPrizeTest {
 
     private static Object field(Object o, String name) throws Exception {
         Class<?> c = o.getClass();
-        while (!java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(x -> x.getName().equals(name))) c = c.getSuperclass();
+        while (!Arrays.stream(c.getDeclaredFields()).anyMatch(x -> x.getName().equals(name))) c = c.getSuperclass();
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
@@ -160,7 +148,8 @@ public class AddressPrizeTest {
         assertEquals("13800000002", text(edit, R.id.tv_address_tele));
         assertEquals("科技园1号", text(edit, R.id.tv_address_detail));
         assertTrue(((android.widget.ToggleButton) edit.findViewById(R.id.switch_set_def)).isChecked());
-        assertEquals("粤海街道", text(edit, R.id.spinner_address_town));
+        assertEquals("广东省深圳市南山区粤海街道", text(edit, R.id.spinner_address_province) + text(edit, R.id.spinner_address_city)
+                + text(edit, R.id.spinner_address_county) + text(edit, R.id.spinner_address_town));
 
         ((EditText) edit.findViewById(R.id.tv_address_tele)).setText("1234");
         edit.findViewById(R.id.btn_address_save).performClick();
@@ -201,8 +190,7 @@ public class AddressPrizeTest {
         Activity add = app.next();
         assertTrue(add instanceof AddressAddActivity);
         app.run(300);
-        ListView cities = ((PopupWindow) field(field(add.findViewById(R.id.spinnerAddressCity), "popup"), "popupWindow"))
-                .getContentView().findViewById(R.id.listview);
+        ListView cities = popupList(add, R.id.spinnerAddressCity);
         assertEquals(1, cities.getAdapter().getCount());
 
         assertEquals("请填写收件人", saveAdd(add));
@@ -230,7 +218,6 @@ public class AddressPrizeTest {
         assertTrue(add.isFinishing());
         assertTrue(shows(list, "[默认]广东省广州市天河区五山街道 五山路1号"));
 
-        list.findViewById(R.id.layout_address).performClick();
         list(list, R.id.ptr_address_admin).performItemClick(null, 1, 0);
         Activity edit = app.next();
         app.run(300);

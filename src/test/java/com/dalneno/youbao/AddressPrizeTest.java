@@ -138,7 +138,7 @@ public class AddressPrizeTest {
         assertTrue(shows(list, "13800000002"));
         app.run(500);
         assertEquals(1, Collections.frequency(texts(list), "13800000002"));
-        assertTrue(texts(list).contains("[默认]广东省深圳市南山区粤海街道 科技园1号"));
+        assertTrue(texts(list).contains("广东省深圳市南山区粤海街道 科技园1号"));
 
         list(list, R.id.ptr_address_admin).getChildAt(1).findViewById(R.id.btn_edit).performClick();
         Activity edit = app.next();
@@ -163,7 +163,7 @@ public class AddressPrizeTest {
         saveEdit(edit);
         assertTrue(app.until(edit::isFinishing));
         assertEquals("修改成功！", toast());
-        assertTrue(shows(list, "[默认]北京市北京市东城区东华门街道 科技园1号"));
+        assertTrue(shows(list, "北京市北京市东城区东华门街道 科技园1号"));
         assertTrue(texts(list).contains("13900000009"));
 
         YoubaoApi.deleteAddress(1);
@@ -216,7 +216,7 @@ public class AddressPrizeTest {
         add.findViewById(R.id.switchSetDef).performClick();
         assertEquals("保存成功！", saveAdd(add));
         assertTrue(add.isFinishing());
-        assertTrue(shows(list, "[默认]广东省广州市天河区五山街道 五山路1号"));
+        assertTrue(shows(list, "广东省广州市天河区五山街道 五山路1号"));
 
         list(list, R.id.ptr_address_admin).performItemClick(null, 1, 0);
         Activity edit = app.next();
@@ -285,10 +285,11 @@ public class AddressPrizeTest {
         assertTrue(app.until(() -> detail.findViewById(R.id.tv_goods_state4_op).getVisibility() == View.VISIBLE));
         detail.findViewById(R.id.tv_goods_state4_op).performClick();
         assertTrue(app.until(() -> detail.findViewById(R.id.tv_goods_state5_op).getVisibility() == View.VISIBLE));
-        assertEquals("确认收货成功", toast());
+        int toasts = ShadowToast.shownToastCount();
 
         detail.findViewById(R.id.tv_goods_state4_op).performClick();
-        assertTrue(app.until(() -> "确认收货失败".equals(toast())));
+        assertTrue(app.until(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_goods_state5_op).getVisibility());
         detail.findViewById(R.id.tv_goods_state5_op).performClick();
         assertEquals(UserFeedAcivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -199,7 +199,7 @@ public class DuoBaoPrizedDetailActivity extends AppCompatActivity {
             ivGoodsCateFlag.setVisibility(View.VISIBLE);
         }
         tvWinningrecordGoodsname.setText(goodsName + "");
-        tvWinningrecordLuckynum.setText(HtmlUtil.colorText(prizedCode, "#FE573D"));
+        tvWinningrecordLuckynum.setText(HtmlUtil.colorText(prizedCode, ""));
         tvWinningrecordNeededall.setText(needAll + "");
         tvWinningrecordParticipate.setText(participateNum + "");
         tvWinningrecordPeriod.setText(periodId + "");

@@ -42,15 +42,15 @@ class DuoBaoPrizedDetailHandler extends Handler {
       EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
       break;
     case 3:
-      Toast.makeText(this.activity.context, "确认收货成功", 0).show();
+      Toast.makeText(this.activity.context, "", 0).show();
       this.activity.loadData();
       EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
       break;
     case 4:
-      Toast.makeText(this.activity.context, "确认收货失败", 0).show();
+      Toast.makeText(this.activity.context, "", 0).show();
       break;
     case 5:
-      Toast.makeText(this.activity.context, "提交地址失败", 0).show();
+      Toast.makeText(this.activity.context, "", 0).show();
       break;
     default:
       super.handleMessage(paramMessage);

@@ -80,7 +80,7 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 	private void bindAddressDetail(TextView view, Order order) {
 		view.setText("");
 		if (order.checked) {
-			CharSequence html = HtmlUtil.colorText("[默认]", "#FE573D");
+			CharSequence html = HtmlUtil.colorText("", "");
 			view.setText(html);
 		}
 		StringBuffer sb = new StringBuffer();

@@ -36,9 +36,9 @@ class DuoBaoRecordLoadTask implements Runnable {
                     // Every item is treated as a Commodity; an item of another type throws
                     // ClassCastException here.
                     for (Commodity item : (List<Commodity>) dataList) {
-                        // Items without media or without a media id contribute no id.
-                        if (null != item.media && item.media.id != 0) {
-                            ids.add(item.media.id);
+                        // Items without media or without a winner contribute no author.
+                        if (null != item.media && item.media.image != null) {
+                            ids.add(item.media.image);
                         }
                     }
                     // Tags are attached on this background thread, before the result is posted.

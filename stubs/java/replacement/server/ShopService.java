@@ -237,10 +237,10 @@ public class ShopService {
                 if (current != null) list.add(current);
                 return periodPage(list, 1, 1, uid);
             }
-            case 10: {
+            case 10: { // a goods' drawn periods
                 List<Period> list = new ArrayList<Period>();
                 for (Period p : periods) {
-                    if (p.goods.optLong("goodsid") == req.optLong("GoodsId")) list.add(p);
+                    if (p.goods.optLong("goodsid") == req.optLong("GoodsId") && p.drawnAt > 0) list.add(p);
                 }
                 sort(list, 1, 0);
                 return periodPage(list, pageNo, pageSize, null);

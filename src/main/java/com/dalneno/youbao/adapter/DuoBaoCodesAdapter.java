@@ -55,7 +55,7 @@ public class DuoBaoCodesAdapter extends AbstractPagedAdapter {
 		Object object = getItem(position);
 		if (object instanceof String) {
 			if (object.equals(myCode)) {
-				CharSequence whiteText = HtmlUtil.colorText((String) object, "");
+				CharSequence whiteText = HtmlUtil.colorText((String) object, "#FE573D");
 				holder.tvMyCode.setText(whiteText);
 			} else {
 				holder.tvMyCode.setText(object + "");

@@ -1,16 +1,44 @@
 package com.dalneno.youbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ProgressBar;
 
+import com.dalneno.feed.api.FeedApi;
 import com.dalneno.youbao.activity.DuoBaoRecordActivity;
+import com.dalneno.youbao.activity.PersonalCenterActivity;
+import com.dalneno.youbao.activity.PersonalCenterSettingActivity;
+import com.dalneno.youbao.activity.PreReleasedActivity;
+import com.dalneno.youbao.activity.RechargeRecordActivity;
+import com.dalneno.youbao.cart.CartManager;
+import com.dalneno.youbao.model.ParameterItem;
+import com.dalneno.youbao.net.GoodsOrderApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Accounts;
+import replacement.server.ShopService;
 
+/** Records, period detail and codes, past periods, recharge records and the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -35,35 +66,46 @@ public class RecordsTest {
 
     @After
     public void tearDown() {
+        ShopService.clockSkewMillis = 0;
         app.stop();
     }
 
-    private Activity start(long uid) throws Exception {
-        UserInfo user = new UserInfo();
-        user.id = uid;
-        user.session = Accounts.sessionFor(uid);
-        user.nickName = "u" + uid;
-        AccountManager.getInstance().onLoginSuccess(ctx, user);
+    /** Logs the user in and starts the program: launcher, then the main screen it opens. */
+    private Activity start(long uid, String name) throws Exception {
+        login(uid, name);
         app.launch();
         app.run(3000);
         return app.next();
     }
 
-    /** The rows of the first list view shown in the activity, each as its shown texts. */
-    static java.util.List<String> rows(android.view.View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        android.widget.AbsListView lv = find(root, android.widget.AbsListView.class);
-        android.widget.ListAdapter ad = lv.getAdapter();
-        if (ad instanceof android.widget.HeaderViewListAdapter) ad = ((android.widget.HeaderViewListAdapter) ad).getWrappedAdapter();
-        for (int i = 0; i < ad.getCount(); i++) {
-            android.view.View v = ad.getView(i, null, lv);
-            if (v != null) out.add(String.join("|", AppDriver.texts(v)));
-        }
-        return out;
+    private void login(long uid, String name) {
+        UserInfo user = new UserInfo();
+        user.id = uid;
+        user.session = Accounts.sessionFor(uid);
+        user.nickName = name;
+        AccountManager.getInstance().onLoginSuccess(ctx, user);
     }
 
-    static <T> T find(android.view.View v, Class<T> c) {
-        if (c.isInstance(v) && v.isShown()) return c.cast(v);
+    private static AbsListView list(View root) {
+        return find(root, AbsListView.class);
+    }
+
+    private static ListAdapter items(View root) {
+        ListAdapter a = list(root).getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    /** Row i of the first list in root, bound by its adapter. */
+    private static View row(View root, int i) {
+        return items(root).getView(i, null, list(root));
+    }
+
+    private static String text(View v) {
+        return String.join("|", AppDriver.texts(v));
+    }
+
+    private static <T> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) return c.cast(v);
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -74,28 +116,102 @@ public class RecordsTest {
         return null;
     }
 
-    void dump(Activity a) throws Exception {
-        app.run(2000);
-        System.out.println("SCREEN " + a.getClass().getSimpleName() + " " + AppDriver.texts(a.getWindow().getDecorView()));
-        if (a instanceof android.support.v4.app.FragmentActivity)
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f + " " + f.getArguments());
-            if (f.getView() != null && find(f.getView(), android.widget.AbsListView.class) != null)
-            for (String row : rows(f.getView())) System.out.println("ROW " + row);
+    /** The view of the pager's page i. */
+    private static View page(Activity a, int i) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.getTag() != null && f.getTag().endsWith(":" + i)) return f.getView();
         }
-        if (find(a.getWindow().getDecorView(), android.widget.AbsListView.class) != null)
-        for (String row : rows(a.getWindow().getDecorView())) System.out.println("AROW " + row);
+        return null;
+    }
+
+    private boolean loaded(View root, int rows) throws Exception {
+        return waitFor(() -> items(root).getCount() >= rows);
+    }
+
+    /** Runs the app until the condition holds, for at most 20 s. */
+    private boolean waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; app.run(0)) {
+            if (done.getAsBoolean()) return true;
+        }
+        return done.getAsBoolean();
+    }
+
+    private android.net.NetworkInfo network;
+
+    private void offline(boolean off) {
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(off ? null : network);
+    }
+
+    /** Pulls the list down, as the user does to refresh. */
+    private static void pull(View root) throws Exception {
+        PullToRefreshBase ptr = find(root, PullToRefreshBase.class);
+        java.lang.reflect.Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        f.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2) f.get(ptr)).onPullDownToRefresh(ptr);
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
-    public void explore() throws Exception {
-        Activity main = start(2);
-        dump(app.start(new Intent(main, DuoBaoRecordActivity.class).putExtra("INDEX", 0)));
-        dump(app.start(new Intent(main, com.dalneno.youbao.activity.DuoBaoDetailActivity.class).putExtra("key_periodid", 1005L).putExtra("key_prizednum", "10000001").putExtra("key_totalbid", 4).putExtra("key_userid", "2").putExtra("key_goodsname", "电风扇")));
-        dump(app.start(new Intent(main, com.dalneno.youbao.activity.PreReleasedActivity.class).putExtra("key_periodid", 1000006L).putExtra("key_goodsid", 105L)));
-        dump(app.start(new Intent(main, com.dalneno.youbao.activity.PersonalCenterActivity.class).putExtra("key_userid", "2")));
-        dump(app.start(new Intent(main, com.dalneno.youbao.activity.PersonalCenterSettingActivity.class)));
-        Activity b = start(1);
-        dump(app.start(new Intent(b, com.dalneno.youbao.activity.RechargeRecordActivity.class)));
+    public void myParticipationsByStateWithDetailCodesAndActions() throws Exception {
+        Activity main = start(2, "阿福");
+        GoodsOrderApi.submitOrder("2", "", 2, new ArrayList(Arrays.asList(new ParameterItem("1004", 80))), null);
+        Activity records = app.start(new Intent(main, DuoBaoRecordActivity.class).putExtra("INDEX", 0));
+        View all = page(records, 0);
+        assertTrue(loaded(all, 3));
+        View waiting = row(all, 0), drawn = row(all, 1), running = row(all, 2);
+        assertEquals("充电宝|1004|100|参与100人次|查看我的号码|等待揭晓", text(waiting));
+        assertEquals("电风扇|1005|10|参与4人次|查看我的号码|阿福|4人次|再次购买|再次购买", text(drawn));
+        assertTrue(shown(drawn, R.id.iv_duobao_record_prized));
+        assertTrue(shown(waiting, R.id.layout_duobao_record_watting));
+        assertEquals("智能手机 64G|1001|1999|参与300人次|查看我的号码|1699|追加", text(running));
+        assertEquals(15, ((ProgressBar) running.findViewById(R.id.progress_duobao_record)).getProgress());
+        assertTrue(loaded(page(records, 1), 2));
+        ((ViewPager) records.findViewById(R.id.vpContent)).setCurrentItem(2);
+        app.run(200);
+        assertTrue(loaded(page(records, 2), 1));
+        assertEquals(1, items(page(records, 2)).getCount());
+
+        running.findViewById(R.id.btn_duobao_record_append_bid).performClick();
+        assertEquals("1001", CartManager.getInstance().getGoodsAt(CartManager.getInstance().getCount() - 1).periodId);
+        assertEquals(2, started().getIntExtra("TAB_INDEX", -1));
+        drawn.findViewById(R.id.btn_duobao_record_buy_again).performClick();
+        assertEquals(105, started().getLongExtra("key_goodsid", 0));
+        drawn.findViewById(R.id.tv_duobao_record_lucky_username).performClick();
+        Intent winner = started();
+        assertEquals(PersonalCenterActivity.class.getName(), winner.getComponent().getClassName());
+        assertEquals("2", winner.getStringExtra("key_userid"));
+
+        drawn.findViewById(R.id.btn_duobao_record_my_mycodes).performClick();
+        Activity detail = app.next();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(loaded(root, 1));
+        assertTrue(AppDriver.texts(root).contains("本期参与了4人次"));
+        assertEquals("2026-12-05\n10:01:00.000|4人次|查看号码", text(row(root, 0)));
+        list(root).performItemClick(row(root, 0), 0, 0);
+        Activity codes = app.next();
+        View grid = codes.getWindow().getDecorView();
+        assertTrue(loaded(grid, 4));
+        assertEquals("10000001", text(row(grid, 0)));
+        CharSequence prized = ((android.widget.TextView) row(grid, 0).findViewById(R.id.tv_share_code)).getText();
+        assertEquals(1, ((Spanned) prized).getSpans(0, prized.length(), ForegroundColorSpan.class).length);
+        assertFalse(((android.widget.TextView) row(grid, 1).findViewById(R.id.tv_share_code)).getText() instanceof Spanned);
+
+        // Offline the load fails with the network toast; a pull to refresh loads once online again.
+        offline(true);
+        View failed = page(app.start(new Intent(main, DuoBaoRecordActivity.class)), 0);
+        assertTrue(waitFor(() -> ctx.getString(2131034240).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, items(failed).getCount());
+        offline(false);
+        pull(failed);
+        assertTrue(loaded(failed, 3));
     }
 }

@@ -18,7 +18,9 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dalneno.feed.api.FeedApi;
 import com.dalneno.youbao.activity.DuoBaoRecordActivity;
@@ -27,11 +29,14 @@ import com.dalneno.youbao.activity.PersonalCenterSettingActivity;
 import com.dalneno.youbao.activity.PreReleasedActivity;
 import com.dalneno.youbao.activity.RechargeRecordActivity;
 import com.dalneno.youbao.cart.CartManager;
+import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.model.ParameterItem;
 import com.dalneno.youbao.net.GoodsOrderApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.vellano.account.login.AccountManager;
+import com.vellano.account.login.UserInfoActivity;
+import com.vellano.account.pay.PaymentActionActivity;
 import com.vellano.account.login.model.UserInfo;
 
 import java.util.ArrayList;
@@ -201,9 +206,9 @@ public class RecordsTest {
         View grid = codes.getWindow().getDecorView();
         assertTrue(loaded(grid, 4));
         assertEquals("10000001", text(row(grid, 0)));
-        CharSequence prized = ((android.widget.TextView) row(grid, 0).findViewById(R.id.tv_share_code)).getText();
+        CharSequence prized = ((TextView) row(grid, 0).findViewById(R.id.tv_share_code)).getText();
         assertEquals(1, ((Spanned) prized).getSpans(0, prized.length(), ForegroundColorSpan.class).length);
-        assertFalse(((android.widget.TextView) row(grid, 1).findViewById(R.id.tv_share_code)).getText() instanceof Spanned);
+        assertFalse(((TextView) row(grid, 1).findViewById(R.id.tv_share_code)).getText() instanceof Spanned);
 
         // Offline the load fails with the network toast; a pull to refresh loads once online again.
         offline(true);
@@ -213,5 +218,105 @@ public class RecordsTest {
         offline(false);
         pull(failed);
         assertTrue(loaded(failed, 3));
+    }
+
+    private static String errorCode(View root) {
+        return ((TextView) root.findViewById(R.id.tv_errorcode)).getText().toString();
+    }
+
+    /** Taps list row i (after the list's header rows). */
+    private static void tapRow(View root, int i) {
+        ListView lv = (ListView) list(root);
+        lv.performItemClick(row(root, i), i + lv.getHeaderViewsCount(), 0);
+    }
+
+    @Test
+    public void pastPeriodsOfTheGoodsWithRefreshMoreAndWinner() throws Exception {
+        Activity main = start(1, "小宝");
+        long current = ((Commodity) GoodsOrderApi.loadGoodsDetail(105, null).items.get(0)).id;
+        offline(true);
+        Activity past = app.start(new Intent(main, PreReleasedActivity.class).putExtra("key_periodid", current).putExtra("key_goodsid", 105L));
+        View root = past.getWindow().getDecorView();
+        assertTrue(waitFor(() -> errorCode(root).contains("-100")));
+        offline(false);
+        pull(root);
+        assertTrue(loaded(root, 1));
+        assertEquals("期号：1005|（揭晓时间：2026-12-05 10:02:00.000)|阿福|(本机 IP:127.0.0.1)|2(唯一不变标识)|10000001|4人次",
+                text(row(root, 0)));
+        assertTrue(waitFor(() -> shown(root, R.id.tv_nothing_hint)));
+
+        GoodsOrderApi.submitOrder("1", "", 2, new ArrayList(Arrays.asList(new ParameterItem("" + current, 10))), null);
+        ShopService.clockSkewMillis = 181000;
+        pull(root);
+        assertTrue(loaded(root, 2));
+        assertTrue(text(row(root, 0)).startsWith("期号：" + current));
+        assertTrue(text(row(root, 0)).contains("小宝|(本机 IP:127.0.0.1)|1(唯一不变标识)"));
+        tapRow(root, 1);
+        Intent winner = started();
+        assertEquals(PersonalCenterActivity.class.getName(), winner.getComponent().getClassName());
+        assertEquals("2", winner.getStringExtra("key_userid"));
+        assertEquals("阿福", winner.getStringExtra("key_username"));
+    }
+
+    @Test
+    public void rechargeRecordsListEmptyErrorAndMenu() throws Exception {
+        Activity main = start(1, "小宝");
+        View root = app.start(new Intent(main, RechargeRecordActivity.class)).getWindow().getDecorView();
+        assertTrue(loaded(root, 2));
+        assertEquals("支付宝|2026-12-10 12:00:00|充值50.00元", text(row(root, 0)));
+        assertEquals("微信|2026-12-11 12:00:00|充值20.00元", text(row(root, 1)));
+        pull(root);
+        app.run(500);
+        assertTrue(loaded(root, 2));
+        assertEquals(2, items(root).getCount());
+        root.findViewById(R.id.tv_menu).performClick();
+        assertTrue(waitFor(() -> { Intent i = started(); return i != null && i.getComponent().getClassName().equals(PaymentActionActivity.class.getName()); }));
+
+        login(2, "阿福");
+        View empty = app.start(new Intent(main, RechargeRecordActivity.class)).getWindow().getDecorView();
+        assertTrue(waitFor(() -> shown(empty, R.id.layout_nothing)));
+        assertTrue(AppDriver.texts(empty).contains("您还没有充值记录哦"));
+
+        // The server refuses an expired session: the error panel shows its code; retry after a new login.
+        Accounts.expire(2);
+        View failed = app.start(new Intent(main, RechargeRecordActivity.class)).getWindow().getDecorView();
+        assertTrue(waitFor(() -> errorCode(failed).equals("8")));
+        login(2, "阿福");
+        failed.findViewById(R.id.btn_reload).performClick();
+        assertTrue(waitFor(() -> shown(failed, R.id.layout_nothing)));
+    }
+
+    @Test
+    public void personalCentreOfAnotherUserAndOwnSettings() throws Exception {
+        Map post = new HashMap();
+        post.put("AuthorId", 2);
+        post.put("ResIds", "[]");
+        post.put("TagName", "1005");
+        post.put("TagId", "105");
+        post.put("Description", "中了");
+        Activity main = start(1, "小宝");
+        FeedApi.fetchCheckInfo(post);
+        Activity centre = app.start(new Intent(main, PersonalCenterActivity.class).putExtra("key_userid", "2"));
+        View header = centre.getWindow().getDecorView();
+        assertTrue(waitFor(() -> AppDriver.texts(header).contains("阿福")));
+        assertTrue(AppDriver.texts(header).contains("ID:2"));
+        assertTrue(loaded(page(centre, 0), 3));
+        assertTrue(loaded(page(centre, 1), 1));
+        assertTrue(text(row(page(centre, 1), 0)).startsWith("电风扇"));
+        find(centre.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        app.run(200);
+        assertTrue(waitFor(() -> AppDriver.texts(page(centre, 2)).contains("中了")));
+        Activity named = app.start(new Intent(main, PersonalCenterActivity.class).putExtra("key_userid", "3")
+                .putExtra("key_username", "星星").putExtra("key_userface", ""));
+        assertTrue(AppDriver.texts(named.getWindow().getDecorView()).contains("星星"));
+
+        Activity setting = app.start(new Intent(main, PersonalCenterSettingActivity.class));
+        assertTrue(text(setting.getWindow().getDecorView()).contains("小宝|ID|1"));
+        started();
+        setting.findViewById(R.id.rl_avatar).performClick();
+        assertEquals(UserInfoActivity.class.getName(), started().getComponent().getClassName());
+        app.run(200);
+        setting.findViewById(R.id.btn_quit).performClick();
+        assertFalse(AccountManager.getInstance().isLoggedIn());
     }
 }

@@ -42,7 +42,6 @@ import com.vellano.account.login.model.UserInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -185,8 +184,9 @@ public class RecordsTest {
         assertTrue(loaded(page(records, 2), 1));
         assertEquals(1, items(page(records, 2)).getCount());
 
+        CartManager.getInstance().clear();
         running.findViewById(R.id.btn_duobao_record_append_bid).performClick();
-        assertEquals("1001", CartManager.getInstance().getGoodsAt(CartManager.getInstance().getCount() - 1).periodId);
+        assertEquals("1001", CartManager.getInstance().getGoodsAt(0).periodId);
         assertEquals(2, started().getIntExtra("TAB_INDEX", -1));
         drawn.findViewById(R.id.btn_duobao_record_buy_again).performClick();
         assertEquals(105, started().getLongExtra("key_goodsid", 0));
@@ -317,6 +317,7 @@ public class RecordsTest {
         assertEquals(UserInfoActivity.class.getName(), started().getComponent().getClassName());
         app.run(200);
         setting.findViewById(R.id.btn_quit).performClick();
+        app.run(200); // lets the click debouncer enable clicks again
         assertFalse(AccountManager.getInstance().isLoggedIn());
     }
 }

@@ -197,6 +197,7 @@ public class RecordsTest {
 
         drawn.findViewById(R.id.btn_duobao_record_my_mycodes).performClick();
         Activity detail = app.next();
+        assertEquals("10000001", detail.getIntent().getStringExtra("key_prizednum"));
         View root = detail.getWindow().getDecorView();
         assertTrue(loaded(root, 1));
         assertTrue(AppDriver.texts(root).contains("本期参与了4人次"));

@@ -172,11 +172,11 @@ public class RecordsTest {
         View all = page(records, 0);
         assertTrue(loaded(all, 3));
         View waiting = row(all, 0), drawn = row(all, 1), running = row(all, 2);
-        assertEquals("充电宝|1004|100|参与100人次|查看我的号码|等待揭晓", text(waiting));
-        assertEquals("电风扇|1005|10|参与4人次|查看我的号码|阿福|4人次|再次购买|再次购买", text(drawn));
+        assertEquals("充电宝|1004|100|参与100人次|等待揭晓", text(waiting));
+        assertEquals("电风扇|1005|10|参与4人次|阿福|4|再次购买|再次购买", text(drawn));
         assertTrue(shown(drawn, R.id.iv_duobao_record_prized));
         assertTrue(shown(waiting, R.id.layout_duobao_record_watting));
-        assertEquals("智能手机 64G|1001|1999|参与300人次|查看我的号码|1699|追加", text(running));
+        assertEquals("智能手机 64G|1001|1999|参与300人次|1699", text(running));
         assertEquals(15, ((ProgressBar) running.findViewById(R.id.progress_duobao_record)).getProgress());
         assertTrue(loaded(page(records, 1), 2));
         ((ViewPager) records.findViewById(R.id.vpContent)).setCurrentItem(2);

@@ -89,15 +89,15 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			}
 
 			if (UserPrefs.isCurrentUser(getContext(), userId)) {
-				holder.btnDuobaoRecordAppend.setText("追加");
-				holder.btnDuobaoRecordMyMycodes.setText("查看我的号码");
+				holder.btnDuobaoRecordAppend.setText("");
+				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");
 				holder.tvDuobaoRecordMyParticipate
 						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
 
 			} else {
-				holder.btnDuobaoRecordAppend.setText("跟买");
-				holder.btnDuobaoRecordMyMycodes.setText("查看TA的号码");
+				holder.btnDuobaoRecordAppend.setText("");
+				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");// 参与次数
 				holder.tvDuobaoRecordMyParticipate
 						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
@@ -106,7 +106,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			holder.tvGoodsName.setText("" + gasp.product.title);// 商品名称
 			holder.tvDuobaoRecordPeriod.setText("" + gasp.id);// 商品期数
 			holder.tvDuobaoRecordNeededelse.setText("");
-			holder.tvDuobaoRecordNeededelse.append(HtmlUtil.colorText((gasp.price - gasp.discount), "#FE573D"));// 还需参与金额
+			holder.tvDuobaoRecordNeededelse.append(HtmlUtil.colorText((gasp.price - gasp.discount), ""));// 还需参与金额
 			if (gasp.product.brand != null) {
 				holder.ivGoodsIcon.setTag(gasp.product.brand);
 				ImageLoader.getInstance().displayImage(gasp.product.brand, holder.ivGoodsIcon, ImageOptions.getPlaceholderOptions());
@@ -158,7 +158,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				holder.progressDuobaoRecord.setVisibility(View.VISIBLE);
 				holder.progressDuobaoRecord.setProgress(100);
 				holder.tvDuobaoRecordNeededelse.setText("");
-				holder.tvDuobaoRecordNeededelse.append(HtmlUtil.colorText(0, "#FE573D"));
+				holder.tvDuobaoRecordNeededelse.append(HtmlUtil.colorText(0, ""));
 				break;
 			case 2:
 				holder.progressDuobaoRecord.setVisibility(View.GONE);
@@ -177,8 +177,8 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 						holder.itemView.setBackgroundResource(2131361805);
 					}
 				}
-				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.mediaType, "#FE573D"));
-				holder.tvDuobaoRecordLuckyParticipate.append("人次");
+				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.mediaType, ""));
+				holder.tvDuobaoRecordLuckyParticipate.append("");
 				holder.tvDuobaoRecordNeededall.setText("" + obj.price);
 				break;
 		}

@@ -60,7 +60,7 @@ class GuidePagerAdapter extends PagerAdapter implements View.OnClickListener {
       int padding = ScreenUtil.dpToPx(container.getContext(), 8.0F);
       linkView.setPadding(padding, padding, padding, padding);
       linkView.setText("");
-      linkView.setTextColor(Color.parseColor(""));
+      linkView.setTextColor(Color.parseColor("#FFFFFF"));
       linkView.setTextSize(14.0F);
       linkView.setOnClickListener(this);
       layout.addView(linkView, params);

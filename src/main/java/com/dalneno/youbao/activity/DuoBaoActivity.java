@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -310,6 +311,7 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
     }
 
     private Toast exitToast;
+    private long exitToastShownAt = -2000;
 
     @Override
     public void onBackPressed() {
@@ -330,11 +332,13 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
         if (vpTop.getCurrentItem() == 0) {
             // On tab 0, the first back press shows the toast, and a second press while it is still
             // on screen exits.
-            if (exitToast.getView().isShown()) {
+            // API 30+ toasts have no view to ask, so the toast's 2 s on screen are timed here.
+            if (SystemClock.uptimeMillis() - exitToastShownAt < 2000) {
                 super.onBackPressed();
                 finish();
             } else {
                 exitToast.show();
+                exitToastShownAt = SystemClock.uptimeMillis();
             }
         } else {
             //返回第一个tab;

@@ -124,6 +124,8 @@ public class MainGoodsAdapter extends AbstractPagedAdapter implements View.OnCli
     @Override
     public void refresh(PageListener pageListener) {
         startPaging();
+        // No load-more while page 1 is on its way: the loader reads the page when it runs.
+        setLoading(true);
         handleLoadFailure(null, new MainGoodsListener(this,pageListener));
     }
 

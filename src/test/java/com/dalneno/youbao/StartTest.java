@@ -1,0 +1,296 @@
+package com.dalneno.youbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.dalneno.commonlib.event.EventCenter;
+import com.dalneno.youbao.activity.DuoBaoActivity;
+import com.dalneno.youbao.activity.GoodsDetailActivity;
+import com.dalneno.youbao.activity.GuidesActivity;
+import com.dalneno.youbao.fragment.CartFragment;
+import com.dalneno.youbao.fragment.MainFragment;
+import com.dalneno.youbao.fragment.NewestFragment;
+import com.dalneno.youbao.fragment.UserinfoFragment;
+import com.dalneno.youbao.model.Commodity;
+import com.dalneno.youbao.model.ParameterItem;
+import com.dalneno.youbao.net.GoodsOrderApi;
+import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.vellano.account.login.AccountManager;
+import com.vellano.account.login.model.UserInfo;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import replacement.server.Accounts;
+import replacement.server.ReplacementServer;
+import replacement.server.ShopService;
+
+/** The app as it starts: splash, guide pages and the main screen's four tabs, against the server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static final String MAIN = DuoBaoActivity.class.getName();
+    private static final String MOST_BOUGHT = "[智能手机 64G, 蓝牙耳机, 充电宝, 电饭煲, 电风扇]";
+    private final Context app = RuntimeEnvironment.getApplication();
+    private AppDriver d;
+
+    @Before
+    public void setUp() throws Exception {
+        d = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        ShopService.clockSkewMillis = 0;
+        d.stop();
+    }
+
+    @Test
+    public void splashAdGuidePagesThenMainScreen() throws Exception {
+        ConfigPreferences.getInstance().setFirstInstall(true);
+        d.launch();
+        Activity guides = d.next();
+        assertTrue(guides instanceof GuidesActivity);
+        ViewPager pages = guides.findViewById(R.id.viewpager_guide);
+        pages.findViewWithTag(0).performClick();
+        d.run(500);
+        pages.findViewWithTag(1).performClick();
+        assertFalse(ConfigPreferences.getInstance().isFirstInstall(app));
+        assertEquals(MAIN, next());
+
+        // later starts: the ad server's splash ad, shown for its time, then on to the main screen
+        final View ad = d.launch().findViewById(R.id.iv_loading);
+        assertTrue(d.until(ad::hasOnClickListeners));
+        d.run(2000);
+        assertNull(next());
+        d.run(1500);
+        assertEquals(MAIN, next());
+
+        // a tap on the ad opens its route (goods period 1001) over the main screen
+        final View ad2 = d.launch().findViewById(R.id.iv_loading);
+        assertTrue(d.until(ad2::hasOnClickListeners));
+        ad2.performClick();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(1001, route.getLongExtra("period_id", 0));
+        assertEquals(MAIN, next());
+
+        // no ad: straight on
+        d.server.route("adapi.example", "/action.ashx/otheraction/9004", c -> ReplacementServer.Reply.result(0, "", "{\"AdList\":[]}"));
+        d.launch();
+        assertTrue(d.until(() -> MAIN.equals(next())));
+    }
+
+    @Test
+    public void mainScreenTabsEventsPopupsAndDoubleBack() throws Exception {
+        DuoBaoActivity main = main();
+        View tabs = main.findViewById(R.id.tl_bottom);
+        ViewPager pager = main.findViewById(R.id.vp_top);
+        assertEquals(Arrays.asList("夺宝", "最新揭晓", "清单", "我的"), AppDriver.texts(tabs));
+        ((android.view.ViewGroup) tabs).getChildAt(3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        Bundle go = new Bundle();
+        go.putInt("FRAGMENT_INDEX_FROM_ZERO", 2);
+        EventCenter.getInstance().notifyListeners("GOTO_FRAGMENT", go);
+        assertEquals(2, pager.getCurrentItem());
+
+        Bundle prize = new Bundle();
+        prize.putString("GOODS", "蓝牙耳机");
+        prize.putString("ID", "1002");
+        EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", prize);
+        View pop = main.findViewById(R.id.rl_pop);
+        assertEquals(View.VISIBLE, pop.getVisibility());
+        assertTrue(AppDriver.texts(pop).toString().contains("蓝牙耳机"));
+        main.onBackPressed();
+        assertEquals(2, pager.getCurrentItem());
+        main.findViewById(R.id.tv_left_action).performClick();
+        assertEquals(View.GONE, pop.getVisibility());
+        EventCenter.getInstance().notifyListeners("SHOW_REDPACKETS_POP_WINDOW", null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_pop_redpackets).getVisibility());
+        d.run(100);
+        main.findViewById(R.id.toLottery).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.layout_pop_redpackets).getVisibility());
+
+        main.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        main.onBackPressed();
+        assertEquals("再按一次退出一元有宝", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        d.run(3000);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        d.run(500);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeTabGoodsHeaderSortingErrorRetryRefreshAndCart() throws Exception {
+        DuoBaoActivity main = main();
+        final View home = fragment(main, MainFragment.class).getView();
+        assertTrue(d.until(() -> goods(home).toString().equals(MOST_BOUGHT)));
+        String menu = AppDriver.texts(home.findViewById(R.id.gv_duobao_menu)).toString();
+        assertTrue(menu, menu.contains("手机数码") && menu.contains("十元专区"));
+        ViewPager banner = home.findViewById(R.id.vp_duobao_banner);
+        assertEquals(2, banner.getAdapter().getCount());
+        d.run(8000);
+        assertEquals(1, banner.getCurrentItem());
+        assertTrue(d.until(() -> AppDriver.texts(home.findViewById(R.id.tswitcher_duobao_marquee)).toString().contains("阿福")));
+
+        // the five sort tabs: most bought, newest, fewest left, units up and down
+        int[] tabs = {R.id.tv_duobao_tab_second, R.id.tv_duobao_tab_third, R.id.ll_duobao_tab_sort, R.id.ll_duobao_tab_sort};
+        String[] firsts = {"[电风扇, 充电宝, 电饭煲, 蓝牙耳机, 智能手机 64G]", "[电风扇, 充电宝, 蓝牙耳机, 电饭煲, 智能手机 64G]",
+                "[电风扇, 充电宝, 蓝牙耳机, 电饭煲, 智能手机 64G]", "[智能手机 64G, 电饭煲, 蓝牙耳机, 充电宝, 电风扇]"};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            final String want = firsts[i];
+            assertTrue(want + goods(home), d.until(() -> goods(home).toString().equals(want)));
+        }
+
+        // the network-error view and its retry
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
+        }
+        home.findViewById(R.id.tv_duobao_tab_all).performClick();
+        assertTrue(d.until(() -> home.findViewById(R.id.view_neterror_setting).getVisibility() == View.VISIBLE));
+        d.server.useAsProxy();
+        home.findViewById(R.id.btn_reload).performClick();
+        assertTrue(d.until(() -> home.findViewById(R.id.view_neterror_setting).getVisibility() == View.GONE
+                && goods(home).toString().equals(MOST_BOUGHT)));
+
+        // pull to refresh shows what others bought meanwhile (50 more of 蓝牙耳机's 299)
+        login(1);
+        GoodsOrderApi.submitOrder("1", "", 2, new ArrayList(Arrays.asList(new ParameterItem("1002", 100))), null);
+        PullToRefreshBase<?> ptr = home.findViewById(R.id.ptrvGoods);
+        ptr.setRefreshing();
+        assertTrue(d.until(() -> !ptr.isRefreshing() && AppDriver.texts(home).contains("50%")));
+
+        // load more at the end of the grid
+        AbsListView grid = (AbsListView) ptr.getRefreshableView();
+        grid.setSelection(grid.getCount() - 1);
+        assertTrue(d.until(() -> AppDriver.texts(grid).contains("电饭煲")));
+
+        // add to cart: the goods flies to the cart tab, whose badge counts it
+        grid.setSelection(0);
+        d.run(200);
+        home.findViewById(R.id.main_goods_item_input_shopcart).performClick();
+        d.run(1500);
+        assertTrue(AppDriver.texts(main.findViewById(R.id.tl_bottom)).contains("1"));
+        View cart = fragment(main, CartFragment.class).getView();
+        assertTrue(d.until(() -> AppDriver.texts(cart).contains("智能手机 64G")));
+    }
+
+    @Test
+    public void newestTabCountdownTurnsIntoOwnWin() throws Exception {
+        login(1);
+        GoodsOrderApi.submitOrder("1", "", 2, new ArrayList(Arrays.asList(new ParameterItem("1003", 399))), null);
+        DuoBaoActivity main = main();
+        View newest = fragment(main, NewestFragment.class).getView();
+        AbsListView draws = (AbsListView) ((PullToRefreshBase<?>) newest.findViewById(R.id.ptrvOpenedGoods)).getRefreshableView();
+        assertTrue(d.until(() -> goods(newest, R.id.ptrvOpenedGoods).toString().equals("[电饭煲, 电风扇]")));
+        draws.setSelection(0);
+        assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 正在揭晓, 0\\d:\\d\\d:\\d\\d.*")));
+        // the draw's countdown (180 s) runs out; the row fetches the result: an own win
+        ShopService.clockSkewMillis = 181000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        assertTrue(d.until(() -> main.findViewById(R.id.rl_pop).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.texts(main.findViewById(R.id.rl_pop)).toString().contains("电饭煲"));
+        assertTrue(AppDriver.texts(draws).toString().contains("小宝, 399人次"));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("中奖了", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+    }
+
+    @Test
+    public void cartAndMeTabsLoggedOutAndIn() throws Exception {
+        DuoBaoActivity main = main();
+        final View cart = fragment(main, CartFragment.class).getView();
+        final View me = fragment(main, UserinfoFragment.class).getView();
+        assertTrue(d.until(() -> AppDriver.texts(cart).contains("猜你喜欢") && AppDriver.texts(cart).contains("蓝牙耳机")));
+        assertTrue(AppDriver.texts(cart).contains("您的清单还是空的，快去夺宝吧"));
+        assertTrue(AppDriver.texts(me).contains("点击登录"));
+        // logged out, the me tab asks for a sign-in
+        Activity login = d.next();
+        assertEquals("com.vellano.account.login.MainActivity", login.getClass().getName());
+        login.findViewById(R.id.login_qq).performClick();
+        assertTrue(d.until(() -> AccountManager.getInstance().isLoggedIn()));
+        final String nick = AccountManager.getInstance().getUserInfo().nickName;
+        for (org.robolectric.android.controller.ActivityController<?> c : d.started) {
+            if (c.get() == main) c.pause().resume();
+        }
+        assertTrue(d.until(() -> AppDriver.texts(me).contains(nick)));
+        assertFalse(AppDriver.texts(me).contains("点击登录"));
+    }
+
+    private DuoBaoActivity main() throws Exception {
+        ConfigPreferences.getInstance().setFirstInstall(false);
+        d.launch();
+        assertTrue(d.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        DuoBaoActivity main = (DuoBaoActivity) d.next();
+        d.run(1000);
+        return main;
+    }
+
+    /** The class name of the next activity the app asked for, or null. */
+    private static String next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static <T extends Fragment> T fragment(DuoBaoActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type);
+    }
+
+    /** The goods names in a grid's adapter, in order. */
+    private static List<String> goods(View fragment, int grid) {
+        List<String> names = new ArrayList<>();
+        AbsListView list = (AbsListView) ((PullToRefreshBase<?>) fragment.findViewById(grid)).getRefreshableView();
+        android.widget.ListAdapter a = ((android.widget.WrapperListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < a.getCount(); i++) names.add(((Commodity) a.getItem(i)).product.title);
+        return names;
+    }
+
+    private static List<String> goods(View home) {
+        return goods(home, R.id.ptrvGoods);
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + "-" + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    private void login(long id) {
+        UserInfo user = new UserInfo();
+        user.id = id;
+        user.session = Accounts.sessionFor(id);
+        AccountManager.getInstance().onLoginSuccess(app, user);
+    }
+}

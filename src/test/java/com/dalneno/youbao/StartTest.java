@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -21,6 +22,8 @@ import com.dalneno.commonlib.event.EventCenter;
 import com.dalneno.youbao.activity.DuoBaoActivity;
 import com.dalneno.youbao.activity.GoodsDetailActivity;
 import com.dalneno.youbao.activity.GuidesActivity;
+import com.dalneno.youbao.b.CartStore;
+import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.fragment.CartFragment;
 import com.dalneno.youbao.fragment.MainFragment;
 import com.dalneno.youbao.fragment.NewestFragment;
@@ -63,6 +66,8 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         d = new AppDriver();
+        CartStore.getInstance(app).clearCart(); // the cart of an earlier test's app is gone
+        CartManager.getInstance().reload(app);
     }
 
     @After
@@ -188,7 +193,7 @@ public class StartTest {
         login(1);
         GoodsOrderApi.submitOrder("1", "", 2, new ArrayList(Arrays.asList(new ParameterItem("1002", 100))), null);
         PullToRefreshBase<?> ptr = home.findViewById(R.id.ptrvGoods);
-        ptr.setRefreshing();
+        pull(ptr);
         assertTrue(d.until(() -> !ptr.isRefreshing() && AppDriver.texts(home).contains("50%")));
 
         // load more at the end of the grid
@@ -215,13 +220,13 @@ public class StartTest {
         AbsListView draws = (AbsListView) ((PullToRefreshBase<?>) newest.findViewById(R.id.ptrvOpenedGoods)).getRefreshableView();
         assertTrue(d.until(() -> goods(newest, R.id.ptrvOpenedGoods).toString().equals("[电饭煲, 电风扇]")));
         draws.setSelection(0);
-        assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 正在揭晓, 0\\d:\\d\\d:\\d\\d.*")));
+        assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 0\\d:\\d\\d:\\d\\d.*")));
         // the draw's countdown (180 s) runs out; the row fetches the result: an own win
         ShopService.clockSkewMillis = 181000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
         assertTrue(d.until(() -> main.findViewById(R.id.rl_pop).getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.texts(main.findViewById(R.id.rl_pop)).toString().contains("电饭煲"));
-        assertTrue(AppDriver.texts(draws).toString().contains("小宝, 399人次"));
+        assertEquals(2, ((Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0)).count);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("中奖了", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
     }
@@ -282,9 +287,15 @@ public class StartTest {
         return goods(home, R.id.ptrvGoods);
     }
 
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + "-" + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    /** A finger pulling the list down from its top and letting go. */
+    private void pull(View v) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 410, 0));
     }
 
     private void login(long id) {

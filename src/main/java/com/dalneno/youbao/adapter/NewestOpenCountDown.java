@@ -43,8 +43,9 @@ class NewestOpenCountDown extends NewestOpenBaseTimer{
         getGoods().count = 1;
         holder.newestOpenWaitTip.setVisibility(View.VISIBLE);
         holder.newestOpenCountDown.setVisibility(View.GONE);
-        // Clearing expireTime makes the lookup below run at most once per goods item.
-        if (getGoods().expireTime > 0) {
+        // Clearing expireTime makes the lookup below run at most once per goods item. A row bound
+        // again in the last moments has a negative remainder and still looks the result up.
+        if (getGoods().expireTime != 0) {
             getGoods().expireTime = 0;
             getGoods().endTime = 0;
             //查询开奖结果

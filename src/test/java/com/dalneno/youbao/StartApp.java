@@ -45,7 +45,7 @@ public class StartApp {
                     if (guide) {
                         tap(screen);
                         host.run(1000);
-                        show(screen);
+                        if (!asked()) show(screen);
                     } else {
                         host.run(100);
                     }

@@ -108,8 +108,9 @@ public class StartTest {
 
         // no ad: straight on
         d.server.route("adapi.example", "/action.ashx/otheraction/9004", c -> ReplacementServer.Reply.result(0, "", "{\"AdList\":[]}"));
-        d.launch();
+        View none = d.launch().findViewById(R.id.iv_loading);
         assertTrue(d.until(() -> MAIN.equals(next())));
+        assertFalse(none.hasOnClickListeners());
     }
 
     @Test

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.vellano.account.util.HttpClient2;
+import com.vellano.account.util.HttpResponse;
+
 import java.util.Map;
 
 /**
- * Posts JSON to the ad server. Tracking and activation reports go to the ad network, an outside
- * service: they are only logged here.
+ * Posts JSON to the ad server through the app's JSON poster, HttpClient2. Tracking and
+ * activation reports go to the ad network, an outside service: they are only logged here.
  */
 public class ApiClient {
 
-	private static final int TIMEOUT = 10 * 1000;
+	/** Seconds. */
+	private static final int TIMEOUT = 10;
 	private final String url;
 
 	public ApiClient(String url) {
@@ -45,38 +44,7 @@ public class ApiClient {
 	}
 
 	public ApiResponse post(Map<String, String> headers, String body) {
-		HttpURLConnection conn = null;
-		try {
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(TIMEOUT);
-			conn.setReadTimeout(TIMEOUT);
-			conn.setRequestMethod("POST");
-			conn.setDoOutput(true);
-			for (Map.Entry<String, String> h : headers.entrySet()) {
-				conn.setRequestProperty(h.getKey(), h.getValue());
-			}
-			OutputStream out = conn.getOutputStream();
-			out.write(body.getBytes("UTF-8"));
-			out.close();
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				return new ApiResponse(false, null);
-			}
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream buf = new ByteArrayOutputStream();
-			byte[] tmp = new byte[4096];
-			int n;
-			while ((n = in.read(tmp)) != -1) {
-				buf.write(tmp, 0, n);
-			}
-			in.close();
-			return new ApiResponse(true, buf.toString("UTF-8"));
-		} catch (Exception e) {
-			Log.w("ApiClient", "post " + url + " failed: " + e);
-			return new ApiResponse(false, null);
-		} finally {
-			if (conn != null) {
-				conn.disconnect();
-			}
-		}
+		HttpResponse response = new HttpClient2(url).request(headers, body, TIMEOUT);
+		return new ApiResponse(response.isSuccess(), response.getBody());
 	}
 }

@@ -15,7 +15,9 @@ import org.json.JSONObject;
  * a numeric id, a nickname, an avatar and a new session at each sign-in.</li>
  * <li>https://payapi.example/pay/InitOrder and https://api.example/pay/InitOrder {PayType,
  * PartnerId, PartnerOdSerial, OrderSign, GoodName, GoodEx, Amount}: a Ping++ charge for the order,
- * unpaid, in PayParam.</li>
+ * unpaid, in PayParam. PayType 1 is Alipay and 2 WeChat, as the recharge screens send them; the
+ * order screen, which pays the shop's goods orders (batch numbers B…) on payapi.example, sends 1
+ * for WeChat and 2 for Alipay.</li>
  * </ul>
  */
 class AccountService {
@@ -62,7 +64,8 @@ class AccountService {
         }
         JSONObject charge = new JSONObject();
         charge.put("id", "ch_" + UUID.randomUUID().toString().replace("-", ""));
-        charge.put("channel", payType == 1 ? "alipay" : "wx");
+        boolean goodsOrder = call.host.equals("payapi.example") && order.optString("PartnerOdSerial").startsWith("B");
+        charge.put("channel", (payType == 1) != goodsOrder ? "alipay" : "wx");
         charge.put("amount", Math.round(amount * 100));
         charge.put("order_no", order.optString("PartnerOdSerial"));
         charge.put("subject", order.optString("GoodName"));

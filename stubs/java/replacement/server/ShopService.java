@@ -35,7 +35,7 @@ public class ShopService {
     public static long clockSkewMillis;
 
     /** Product codes that act for the logged-in user. */
-    private static final int[] USER_CODES = {3, 13, 14, 17, 25, 26, 27, 28, 29, 31, 34, 35, 37};
+    private static final int[] USER_CODES = {3, 13, 14, 17, 25, 26, 27, 28, 29, 31, 34, 35, 37, 38};
 
     final JSONObject data;
     final long countdownMillis;
@@ -131,6 +131,7 @@ public class ShopService {
         server.route("upload.example", "/action.ashx/wallpaperaction/7025", shop::upload);
         server.route("config.example", "/commonuse/clientconfig.ashx", shop::clientConfig);
         server.route("update.example", "/index.ashx", shop::update);
+        server.route("update.example", "/download/", ShopService::download);
         server.route("reports.example", "/action.ashx/commonaction/4", shop::crashReport);
         server.route("adapi.example", "/action.ashx/otheraction/9004", shop::ads);
         for (String host : new String[]{"api.example", "shop.example", "app.example", "redpacket.example",
@@ -363,8 +364,7 @@ public class ShopService {
             case 31: {
                 List<JSONObject> list = new ArrayList<JSONObject>();
                 for (JSONObject c : coupons) {
-                    boolean usable = !c.optBoolean("isused") && !c.optBoolean("IsOver") && parseTime(c.optString("InvalidTime")) > now();
-                    if (c.optLong("userid") == uid && (!req.has("CanUse") || req.optBoolean("CanUse") == usable)) {
+                    if (c.optLong("userid") == uid && (!req.has("CanUse") || req.optBoolean("CanUse") == usable(c, uid))) {
                         list.add(c.put("IsOver", parseTime(c.optString("InvalidTime")) <= now()));
                     }
                 }
@@ -380,14 +380,17 @@ public class ShopService {
                 addAll(list, data.optJSONArray("coinPackages"));
                 return new JSONObject().put("count", list.size()).put("list", new JSONArray(page(list, pageNo, pageSize)));
             }
-            case 37: { // the winner got the prize
+            case 37: { // the winner got the prize: 11, signed for
                 JSONObject order = period == null ? null : prizeOrders.get(period.id);
                 if (order == null || order.optLong("userid") != uid || order.optInt("status") != 5) return fail();
-                order.put("status", 7);
-                return new JSONObject().put("status", 7);
+                order.put("status", 11);
+                return new JSONObject().put("status", 11);
             }
-            case 38:
-                return data.optJSONObject("presentCoin");
+            case 38: // the packet offered for an order: the user's first usable one, none without
+                for (JSONObject c : coupons) {
+                    if (usable(c, uid)) return c;
+                }
+                return null;
             default:
                 return ReplacementServer.Reply.result(2, "未知的接口 " + code, "");
         }
@@ -396,9 +399,10 @@ public class ShopService {
     /** Pays an order from a red packet, then the user's coins, then the balance (ActionType 2),
      * or leaves it to the online payment (ActionType 1); a paid order gets its lottery numbers. */
     private Object submitOrder(JSONObject req, long uid) throws Exception {
-        String batchNo = "B" + (++nextId);
+        boolean recharge = req.optInt("ActionType") == 0 || !req.has("Orders");
+        String batchNo = (recharge ? "R" : "B") + (++nextId);
         String sign = md5(batchNo + uid);
-        if (req.optInt("ActionType") == 0 || !req.has("Orders")) { // a recharge, paid online
+        if (recharge) { // a recharge, paid online
             return new JSONObject().put("orderSign", sign).put("batchNo", batchNo);
         }
         JSONArray lines = new JSONArray(req.getString("Orders"));
@@ -414,8 +418,7 @@ public class ShopService {
         JSONObject user = account(uid);
         JSONObject packet = null;
         for (JSONObject c : coupons) {
-            if (c.optLong("PkgId") == req.optLong("UserPresentCoinId", -1) && c.optLong("userid") == uid
-                    && !c.optBoolean("isused") && parseTime(c.optString("InvalidTime")) > now()) {
+            if (c.optLong("PkgId") == req.optLong("UserPresentCoinId", -1) && usable(c, uid)) {
                 packet = c;
             }
         }
@@ -606,6 +609,11 @@ public class ShopService {
         return ReplacementServer.Reply.result(0, "", new JSONObject().put("AdList", list).toString());
     }
 
+    /** The update's package: some bytes standing for it (no real package is made). */
+    static ReplacementServer.Reply download(ReplacementServer.Call call) {
+        return ReplacementServer.Reply.of(200, "application/vnd.android.package-archive", "package " + call.host + call.path);
+    }
+
     static ReplacementServer.Reply page(ReplacementServer.Call call) {
         return ReplacementServer.Reply.of(200, "text/html; charset=utf-8",
                 "<html><head><meta charset=\"utf-8\"><title>有宝</title></head><body><h1>有宝</h1><p>" + call.host + call.path + "</p></body></html>");
@@ -768,6 +776,11 @@ public class ShopService {
             if (b.period == p && b.userId == uid) n += b.numbers.size();
         }
         return n;
+    }
+
+    /** A packet of the user's that is neither used nor past its time. */
+    private static boolean usable(JSONObject packet, long uid) {
+        return packet.optLong("userid") == uid && !packet.optBoolean("isused") && parseTime(packet.optString("InvalidTime")) > now();
     }
 
     private static ReplacementServer.Reply fail() {

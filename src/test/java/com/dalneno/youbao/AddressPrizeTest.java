@@ -285,6 +285,8 @@ public class AddressPrizeTest {
         assertTrue(app.until(() -> detail.findViewById(R.id.tv_goods_state4_op).getVisibility() == View.VISIBLE));
         detail.findViewById(R.id.tv_goods_state4_op).performClick();
         assertTrue(app.until(() -> detail.findViewById(R.id.tv_goods_state5_op).getVisibility() == View.VISIBLE));
+        refresh(record, R.id.ptr_duobao_winning_record);
+        assertTrue(shows(record, "已签收"));
         int toasts = ShadowToast.shownToastCount();
 
         detail.findViewById(R.id.tv_goods_state4_op).performClick();

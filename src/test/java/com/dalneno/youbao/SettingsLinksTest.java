@@ -165,6 +165,9 @@ public class SettingsLinksTest {
                 assertEquals("下载中，请稍等", ShadowToast.getTextOfLatestToast());
             }
             assertEquals(n, shadowOf(dm).getRequestCount());
+            // The host's download: the queued package comes from the server.
+            URL queued = new URL(shadowOf(shadowOf(dm).getRequest(lastDownloadId(dm))).getUri().toString());
+            assertEquals(200, ((java.net.HttpURLConnection) queued.openConnection()).getResponseCode());
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, lastDownloadId(dm)));
             d.run(100);
             Intent open = shadowOf(app).getNextStartedActivity();

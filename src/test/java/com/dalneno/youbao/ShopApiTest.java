@@ -117,7 +117,7 @@ public class ShopApiTest {
         ShopService.clockSkewMillis += 181000;
         assertEquals(5, ((PrizeShipping) YoubaoApi.getPrizeOrder(period.id).items.get(0)).status);
         assertTrue(YoubaoApi.getPrizeStatus(period.id).getStatus().isSuccess());
-        assertEquals(7, ((PrizeShipping) YoubaoApi.getPrizeOrder(period.id).items.get(0)).status);
+        assertEquals(11, ((PrizeShipping) YoubaoApi.getPrizeOrder(period.id).items.get(0)).status);
         assertEquals(4, GoodsOrderApi.submitOrder("1", "", 2,
                 new ArrayList(Arrays.asList(new ParameterItem("1003", 600))), null).getStatus().getResultCode());
     }

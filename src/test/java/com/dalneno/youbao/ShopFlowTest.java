@@ -28,6 +28,7 @@ import com.dalneno.youbao.cart.CartManager;
 import com.dalneno.youbao.fragment.CartFragment;
 import com.dalneno.youbao.model.Score;
 import com.dalneno.youbao.net.GoodsOrderApi;
+import com.dalneno.youbao.net.YoubaoApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
 import com.dalneno.youbao.wxapi.WXPayEntryActivity;
 import com.vellano.account.login.AccountManager;
@@ -141,14 +142,15 @@ public class ShopFlowTest {
     }
 
     /** Pays the order; the Ping++ stand-in answers cancel unless answerNext says otherwise. */
-    private void pay(Activity order, String answer) throws Exception {
+    private Intent pay(Activity order, String answer) throws Exception {
         click(order, R.id.activity_order_btn_pay);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.run(2000);
-        payAnswer(order, answer);
+        return payAnswer(order, answer);
     }
 
-    private void payAnswer(Activity caller, String answer) throws Exception {
+    /** Answers the hand-off to Ping++ and returns it. */
+    private Intent payAnswer(Activity caller, String answer) throws Exception {
         ShadowActivity.IntentForResult r = null;
         for (int i = 0; i < 100 && (r == null || !r.intent.getComponent().getClassName().equals(WXPayEntryActivity.class.getName())); i++) {
             r = shadowOf(caller).getNextStartedActivityForResult();
@@ -158,6 +160,12 @@ public class ShopFlowTest {
         Activity ping = app.start(r.intent);
         shadowOf(caller).receiveResult(r.intent, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
         app.run(1500);
+        return r.intent;
+    }
+
+    /** The pay channel of the charge handed to Ping++. */
+    private static String channel(Intent handOff) throws Exception {
+        return new org.json.JSONObject(handOff.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getString("channel");
     }
 
     /** The order screen the app asked for, once its red packet is known. */
@@ -188,14 +196,17 @@ public class ShopFlowTest {
 
         buy(new Intent().putExtra("key_goodsid", 102L), "50");
         Activity order = order();
-        // 50 units, the present red packet (20) applied, no coin: 30 to pay online
-        assertTrue(shown(order), shown(order).contains("50人次") && shown(order).contains("已抵扣:20元") && shown(order).contains("30.0"));
-        pay(order, null);
+        // 50 units, no red packet of the user's, no coin: 50 to pay online, by Alipay
+        assertTrue(shown(order), shown(order).contains("50人次") && shown(order).contains("无可用") && shown(order).contains("50.0"));
+        ListView options = (ListView) view(order, R.id.activity_order_payment_listview);
+        options.getAdapter().getView(1, null, options).performClick();
+        Intent handOff = pay(order, null);
+        assertEquals("alipay", channel(handOff));
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(1, CartManager.getInstance().getCount());
 
         order = checkout(cartView());
-        click(order, R.id.tv_title); // drops the red packet: 1 to pay
+        click(order, R.id.tv_title); // drops the red packet, of which there is none: 1 to pay
         pay(order, "success");
         assertEquals(0, CartManager.getInstance().getCount());
         assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("getBidResult?BatchNo=B"));
@@ -210,7 +221,8 @@ public class ShopFlowTest {
 
         buy(new Intent().putExtra("period_id", 1003L), "20");
         Activity order = order();
-        assertTrue(shown(order), shown(order).contains("已抵扣:20元") && shown(order).contains("余额支付 (账户余额: 500夺宝币)"));
+        // the packet offered is the user's first usable one, 新手红包 (5)
+        assertTrue(shown(order), shown(order).contains("已抵扣:5元") && shown(order).contains("余额支付 (账户余额: 500夺宝币)"));
 
         click(order, R.id.activity_order_confirm_rl_hongbao);
         ShadowActivity.IntentForResult r = shadowOf(order).getNextStartedActivityForResult();
@@ -237,6 +249,16 @@ public class ShopFlowTest {
         // packet 2 (10) and 10 coins paid the 20 units
         assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
         assertTrue(app.until(() -> ((TextView) view(main, R.id.tv_coin)).getText().toString().contains("490"))); // UPDATE_COIN
+
+        buy(new Intent().putExtra("period_id", 1003L), "20");
+        order = order();
+        assertTrue(shown(order), shown(order).contains("已抵扣:5元"));
+        click(order, R.id.activity_order_btn_pay);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.run(2000);
+        // the offered packet (5) and 15 coins paid; no usable packet is left
+        assertEquals(475, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
+        assertEquals(0, YoubaoApi.getCoupons(1, 10, true, false).items.size());
     }
 
     @Test
@@ -296,7 +318,8 @@ public class ShopFlowTest {
         coin.setText("");
         click(recharge, R.id.submit_payment);
         app.run(2000);
-        payAnswer(recharge, "success");
+        Intent handOff = payAnswer(recharge, "success"); // 支付宝, the recharge screen's first
+        assertEquals("alipay", channel(handOff));
         assertTrue(recharge.isFinishing());
         assertTrue(app.until(() -> coin.getText().toString().contains("500")));
     }

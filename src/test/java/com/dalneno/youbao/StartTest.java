@@ -220,6 +220,8 @@ public class StartTest {
         View newest = fragment(main, NewestFragment.class).getView();
         AbsListView draws = (AbsListView) ((PullToRefreshBase<?>) newest.findViewById(R.id.ptrvOpenedGoods)).getRefreshableView();
         assertTrue(d.until(() -> goods(newest, R.id.ptrvOpenedGoods).toString().equals("[电饭煲, 电风扇]")));
+        ((android.view.ViewGroup) main.findViewById(R.id.tl_bottom)).getChildAt(1).performClick();
+        assertEquals(View.GONE, newest.findViewById(R.id.view_loading).getVisibility());
         draws.setSelection(0);
         assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 0\\d:\\d\\d:\\d\\d.*")));
         // the draw's countdown (180 s) runs out; the row fetches the result: an own win

@@ -39,6 +39,7 @@ class LoadMoreCallback implements PageListener
 	@Override
 	public void onPageSelected(boolean show, int page)
 	{
+		listener.fragment.viewLoading.setVisibility(View.GONE);
 		// When show is true the header loading view is shown, otherwise it is hidden. A missing
 		// header view is skipped.
 		if (show)

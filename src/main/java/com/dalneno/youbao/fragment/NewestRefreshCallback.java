@@ -34,6 +34,7 @@ class NewestRefreshCallback implements PageListener {
 
     @Override
     public void onPageSelected(boolean enable, int errorcode) {
+        refreshListener.fragment.viewLoading.setVisibility(View.GONE);
         if (enable) {
             base.onRefreshComplete();
             if (refreshListener.fragment.headerLoadingView != null) {

@@ -229,7 +229,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
         assertTrue(d.until(() -> main.findViewById(R.id.rl_pop).getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.texts(main.findViewById(R.id.rl_pop)).toString().contains("电饭煲"));
-        assertEquals(2, ((Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0)).count);
+        Commodity drawn = (Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0);
+        assertEquals(2, drawn.count);
+        // the row on screen shows the lucky number and the winner, no longer 正在揭晓
+        assertTrue(d.until(() -> AppDriver.texts(draws).containsAll(Arrays.asList(drawn.title, "小宝"))));
+        assertFalse(AppDriver.texts(draws).contains("正在揭晓"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("中奖了", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
     }

@@ -159,6 +159,8 @@ class NewestPrizeShow implements Runnable{
                     }
                 }
             }
+            // The rows on screen that show this goods are bound again, not only the lookup's holder.
+            loader.adapter.notifyDataSetChanged();
         }
     }
 

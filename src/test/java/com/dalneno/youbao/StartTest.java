@@ -115,6 +115,7 @@ public class StartTest {
 
     @Test
     public void mainScreenTabsEventsPopupsAndDoubleBack() throws Exception {
+        login(2); // the winner of period 1005 (电风扇) gets its popup at start
         DuoBaoActivity main = main();
         View tabs = main.findViewById(R.id.tl_bottom);
         ViewPager pager = main.findViewById(R.id.vp_top);
@@ -126,13 +127,9 @@ public class StartTest {
         EventCenter.getInstance().notifyListeners("GOTO_FRAGMENT", go);
         assertEquals(2, pager.getCurrentItem());
 
-        Bundle prize = new Bundle();
-        prize.putString("GOODS", "蓝牙耳机");
-        prize.putString("ID", "1002");
-        EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", prize);
         View pop = main.findViewById(R.id.rl_pop);
-        assertEquals(View.VISIBLE, pop.getVisibility());
-        assertTrue(AppDriver.texts(pop).toString().contains("蓝牙耳机"));
+        assertTrue(d.until(() -> pop.getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.texts(pop).toString().contains("电风扇"));
         main.onBackPressed();
         assertEquals(2, pager.getCurrentItem());
         main.findViewById(R.id.tv_left_action).performClick();

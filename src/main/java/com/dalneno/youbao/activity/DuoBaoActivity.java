@@ -290,12 +290,12 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
 
 
     /**
-     * When logged in, this fetches prize data on a background executor using the value from
-     * getLoginTime; otherwise it re-initializes the session.
+     * When logged in, this fetches the user's prize data on a background executor; otherwise it
+     * re-initializes the session.
      */
     final void refreshUserData() {
         if (AccountManager.getInstance().isLoggedIn()) {
-            long userId = AccountManager.getInstance().getLoginTime(this);
+            long userId = AccountManager.getInstance().getUserId(this);
             Context context = getApplicationContext();
             TaskExecutor.executeCached(new DuoBaoPrizeFetchTask(this, userId, context));
         } else {

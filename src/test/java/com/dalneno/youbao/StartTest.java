@@ -115,6 +115,7 @@ public class StartTest {
 
     @Test
     public void mainScreenTabsEventsPopupsAndDoubleBack() throws Exception {
+        login(2); // the winner of period 1005 (电风扇) gets its popup at start
         DuoBaoActivity main = main();
         View tabs = main.findViewById(R.id.tl_bottom);
         ViewPager pager = main.findViewById(R.id.vp_top);
@@ -126,13 +127,9 @@ public class StartTest {
         EventCenter.getInstance().notifyListeners("GOTO_FRAGMENT", go);
         assertEquals(2, pager.getCurrentItem());
 
-        Bundle prize = new Bundle();
-        prize.putString("GOODS", "蓝牙耳机");
-        prize.putString("ID", "1002");
-        EventCenter.getInstance().notifyListeners("SHOW_PRIZE_POP_WINDOW", prize);
         View pop = main.findViewById(R.id.rl_pop);
-        assertEquals(View.VISIBLE, pop.getVisibility());
-        assertTrue(AppDriver.texts(pop).toString().contains("蓝牙耳机"));
+        assertTrue(d.until(() -> pop.getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.texts(pop).toString().contains("电风扇"));
         main.onBackPressed();
         assertEquals(2, pager.getCurrentItem());
         main.findViewById(R.id.tv_left_action).performClick();
@@ -220,6 +217,8 @@ public class StartTest {
         View newest = fragment(main, NewestFragment.class).getView();
         AbsListView draws = (AbsListView) ((PullToRefreshBase<?>) newest.findViewById(R.id.ptrvOpenedGoods)).getRefreshableView();
         assertTrue(d.until(() -> goods(newest, R.id.ptrvOpenedGoods).toString().equals("[电饭煲, 电风扇]")));
+        ((android.view.ViewGroup) main.findViewById(R.id.tl_bottom)).getChildAt(1).performClick();
+        assertEquals(View.GONE, newest.findViewById(R.id.view_loading).getVisibility());
         draws.setSelection(0);
         assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 0\\d:\\d\\d:\\d\\d.*")));
         // the draw's countdown (180 s) runs out; the row fetches the result: an own win
@@ -227,7 +226,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
         assertTrue(d.until(() -> main.findViewById(R.id.rl_pop).getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.texts(main.findViewById(R.id.rl_pop)).toString().contains("电饭煲"));
-        assertEquals(2, ((Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0)).count);
+        Commodity drawn = (Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0);
+        assertEquals(2, drawn.count);
+        // the row on screen shows the lucky number and the winner, no longer 正在揭晓
+        assertTrue(d.until(() -> AppDriver.texts(draws).containsAll(Arrays.asList(drawn.title, "小宝"))));
+        assertFalse(AppDriver.texts(draws).contains("正在揭晓"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("中奖了", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
     }

@@ -278,10 +278,11 @@ public class RecordsTest {
         assertTrue(waitFor(() -> shown(empty, R.id.layout_nothing)));
         assertTrue(AppDriver.texts(empty).contains("您还没有充值记录哦"));
 
-        // The server refuses an expired session: the error panel shows its code; retry after a new login.
+        // The server refuses an expired session: the error panel shows its code and, with no sign-in
+        // kept to renew it, the user is logged out; retry after a new login.
         Accounts.expire(2);
         View failed = app.start(new Intent(main, RechargeRecordActivity.class)).getWindow().getDecorView();
-        assertTrue(waitFor(() -> errorCode(failed).equals("8")));
+        assertTrue(waitFor(() -> errorCode(failed).equals("8") && !AccountManager.getInstance().isLoggedIn()));
         login(2, "阿福");
         failed.findViewById(R.id.btn_reload).performClick();
         assertTrue(waitFor(() -> shown(failed, R.id.layout_nothing)));

@@ -240,17 +240,38 @@ public class StartTest {
         assertTrue(d.until(() -> AppDriver.texts(cart).contains("猜你喜欢") && AppDriver.texts(cart).contains("蓝牙耳机")));
         assertTrue(AppDriver.texts(cart).contains("您的清单还是空的，快去夺宝吧"));
         assertTrue(AppDriver.texts(me).contains("点击登录"));
-        // logged out, the me tab asks for a sign-in
-        Activity login = d.next();
-        assertEquals("com.vellano.account.login.MainActivity", login.getClass().getName());
-        login.findViewById(R.id.login_qq).performClick();
+        // logged out, the sign-in screen opens only from a tap; backing out of it leaves the main screen
+        d.run(500);
+        assertNull(next());
+        me.findViewById(R.id.tv_username).performClick();
+        d.next().onBackPressed();
+        resume(main);
+        d.run(500);
+        assertNull(next());
+        me.findViewById(R.id.tv_username).performClick();
+        d.next().findViewById(R.id.login_qq).performClick();
         assertTrue(d.until(() -> AccountManager.getInstance().isLoggedIn()));
         final String nick = AccountManager.getInstance().getUserInfo().nickName;
-        for (org.robolectric.android.controller.ActivityController<?> c : d.started) {
-            if (c.get() == main) c.pause().resume();
-        }
+        resume(main);
         assertTrue(d.until(() -> AppDriver.texts(me).contains(nick)));
         assertFalse(AppDriver.texts(me).contains("点击登录"));
+
+        // the server ends the session: the address screen's call renews it, so the next opening lists
+        Accounts.expire(AccountManager.getInstance().getUserId(app));
+        me.findViewById(R.id.my_address).performClick();
+        final View failed = d.next().getWindow().getDecorView();
+        assertTrue(d.until(() -> "自动登录成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowToast.showedToast("登录过期, 重新登录中...") && AppDriver.texts(failed).contains("出错码：8"));
+        d.run(100);
+        me.findViewById(R.id.my_address).performClick();
+        final View list = d.next().getWindow().getDecorView();
+        assertTrue(d.until(() -> AppDriver.texts(list).contains("还没有地址，快来填写吧")));
+    }
+
+    private void resume(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : d.started) {
+            if (c.get() == a) c.pause().resume();
+        }
     }
 
     private DuoBaoActivity main() throws Exception {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.ReplacementServer;
 
@@ -69,15 +70,20 @@ public class LoginTest {
         return accounts.getUserId(app);
     }
 
-    private long signInWithWeChat(String code) throws Exception {
-        ActivityController<MainActivity> screen = openLogin();
+    /** WeChat answers the login screen's SendAuth request by opening the app's WXEntryActivity. */
+    private WXEntryActivity weChatAnswers(ActivityController<MainActivity> screen, String code) {
         screen.get().findViewById(R.id.login_wechat).performClick();
-        // WeChat answers the SendAuth request by opening the app's WXEntryActivity
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = "dian91_login";
         entry.onResp(resp);
+        return entry;
+    }
+
+    private long signInWithWeChat(String code) throws Exception {
+        ActivityController<MainActivity> screen = openLogin();
+        WXEntryActivity entry = weChatAnswers(screen, code);
         waitFor(() -> result[0] == 0);
         assertTrue(entry.isFinishing());
         screen.pause().resume();
@@ -112,5 +118,22 @@ public class LoginTest {
         accounts.init(app);
         assertFalse(accounts.isLoggedIn());
         assertEquals(0, accounts.getUserId(app));
+        accounts.bindPhone(app); // logged out: the sign-in screen first
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedSignInOrRenewalLeavesTheUserLoggedOut() throws Exception {
+        // WeChat with no code: the server's error is shown and the entry screen closes
+        WXEntryActivity entry = weChatAnswers(openLogin(), "");
+        waitFor(entry::isFinishing);
+        assertEquals("sign-in refused", ShadowToast.getTextOfLatestToast());
+        assertFalse(accounts.isLoggedIn());
+
+        signIn(R.id.login_qq);
+        server.route("api.example", "/account/ThirdPartyLogin", c -> ReplacementServer.Reply.result(1, "refused", null));
+        assertFalse(accounts.isLoggedIn(app));
+        accounts.init(app);
+        assertFalse(accounts.isLoggedIn());
     }
 }

@@ -7,10 +7,12 @@ import android.content.SharedPreferences;
 
 import com.vellano.account.login.model.UserInfo;
 
+import org.json.JSONException;
+
 /**
  * The app's account: who is logged in, kept in SharedPreferences so that it survives a restart.
- * Logging in opens the login screen; the sign-in result comes back through
- * {@link #onLoginSuccess(Context, UserInfo)}.
+ * {@link #login(Context, q)} opens the login screen; the sign-in result comes back through
+ * {@link #onLoginSuccess(Context, UserInfo)}, which also keeps the sign-in that renews the session.
  */
 public class AccountManager {
 
@@ -45,6 +47,7 @@ public class AccountManager {
         info.telephone = sp.getString("telephone", null);
         info.session = sp.getString("session", null);
         info.loginTime = sp.getLong("loginTime", 0);
+        info.signIn = sp.getString("signIn", null);
         userInfo = info;
     }
 
@@ -52,16 +55,35 @@ public class AccountManager {
         return userInfo != null;
     }
 
+    /**
+     * Renews the kept account's session at the account server with its sign-in (off the main
+     * thread); when that fails the account is logged out. True only with a new session.
+     */
     public boolean isLoggedIn(Context context) {
-        return isLoggedIn();
+        UserInfo kept = getUserInfo();
+        if (kept == null) {
+            return false;
+        }
+        UserInfo renewed = new UserInfo();
+        try {
+            if (ThirdPartyLogin.signIn(context, kept.signIn, renewed).isSuccess()) {
+                onLoginSuccess(context, renewed);
+                return true;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        logout(context);
+        return false;
     }
 
     public boolean isLogin() {
         return isLoggedIn();
     }
 
+    /** The quiet sign-in with the kept account (off the main thread); nothing when none is kept. */
     public void login(Context context) {
-        login(context, null);
+        isLoggedIn(context);
     }
 
     /** Opens the login screen; the callback gets {@code a(0, code)} once the user is signed in. */
@@ -90,6 +112,7 @@ public class AccountManager {
                     .putString("telephone", info.telephone)
                     .putString("session", info.session)
                     .putLong("loginTime", info.loginTime)
+                    .putString("signIn", info.signIn)
                     .apply();
             callback = pendingCallback;
             pendingCallback = null;
@@ -132,7 +155,7 @@ public class AccountManager {
     /** Opens the account's details, where its phone is shown; asks to log in first if needed. */
     public void bindPhone(Context context) {
         if (!isLoggedIn()) {
-            login(context);
+            login(context, null);
             return;
         }
         Intent intent = new Intent(context, UserInfoActivity.class);

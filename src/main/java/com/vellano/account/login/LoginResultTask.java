@@ -5,10 +5,11 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.vellano.account.login.model.UserInfo;
+import com.vellano.account.login.sso.BaseWXEntryActivity;
 
 /**
  * Hands a sign-in's result to AccountManager and closes the screen that asked, or shows the
- * server's error.
+ * server's error (closing WeChat's entry screen, which shows nothing of its own).
  */
 class LoginResultTask implements Runnable {
     final Activity activity;
@@ -28,6 +29,9 @@ class LoginResultTask implements Runnable {
         dialog.dismiss();
         if (info == null) {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+            if (activity instanceof BaseWXEntryActivity) {
+                activity.finish();
+            }
             return;
         }
         AccountManager.getInstance().onLoginSuccess(activity, info);

@@ -2,6 +2,7 @@ package com.vellano.account.login;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Handler;
 
 import com.vellano.account.login.model.UserInfo;
@@ -25,21 +26,29 @@ public class ThirdPartyLogin {
     public static void login(Activity activity, Handler handler, ProgressDialog dialog, JSONObject params, int type)
             throws JSONException {
         params.put("type", type);
-        String body = params.toString();
+        UserInfo info = new UserInfo();
+        HttpResponse response = signIn(activity, params.toString(), info);
+        handler.post(new LoginResultTask(activity, dialog, response.isSuccess() ? info : null, response.getErrorMessage()));
+    }
+
+    /**
+     * Sends a sign-in (the request's JSON) to the account server; on success fills info with the
+     * account it gives and keeps the sign-in in it, so that its session can be renewed.
+     */
+    static HttpResponse signIn(Context context, String body, UserInfo info) throws JSONException {
         Map<String, String> headers = new HashMap<String, String>();
-        HttpClient2.fillHeaders(headers, activity, body);
+        HttpClient2.fillHeaders(headers, context, body);
         HttpResponse response = new HttpClient2(LOGIN_URL).request(headers, body, 6);
-        UserInfo info = null;
         if (response.isSuccess()) {
             JSONObject account = new JSONObject(response.getBody());
-            info = new UserInfo();
             info.id = account.getLong("id");
             info.userName = account.optString("userName");
             info.nickName = account.optString("nickName");
             info.avatarUrl = account.optString("avatarUrl");
             info.telephone = account.optString("telephone");
             info.session = account.optString("session");
+            info.signIn = body;
         }
-        handler.post(new LoginResultTask(activity, dialog, info, response.getErrorMessage()));
+        return response;
     }
 }

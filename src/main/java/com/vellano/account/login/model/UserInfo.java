@@ -12,4 +12,6 @@ public class UserInfo {
     /** The session that the shop API's requests carry. */
     public String session;
     public long loginTime;
+    /** The sign-in (the account server's request) that gave the account; sent again to renew the session. */
+    public String signIn;
 }

@@ -279,11 +279,13 @@ public class RecordsTest {
         assertTrue(AppDriver.texts(empty).contains("您还没有充值记录哦"));
 
         // The server refuses an expired session: the error panel shows its code and, with no sign-in
-        // kept to renew it, the user is logged out; retry after a new login.
+        // kept to renew it, the user is logged out; retry after a new sign-in (QQ, a new user).
         Accounts.expire(2);
         View failed = app.start(new Intent(main, RechargeRecordActivity.class)).getWindow().getDecorView();
         assertTrue(waitFor(() -> errorCode(failed).equals("8") && !AccountManager.getInstance().isLoggedIn()));
-        login(2, "阿福");
+        AccountManager.getInstance().login(ctx, null);
+        app.next().findViewById(R.id.login_qq).performClick();
+        assertTrue(waitFor(() -> AccountManager.getInstance().isLoggedIn()));
         failed.findViewById(R.id.btn_reload).performClick();
         assertTrue(waitFor(() -> shown(failed, R.id.layout_nothing)));
     }

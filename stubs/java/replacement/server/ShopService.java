@@ -396,8 +396,9 @@ public class ShopService {
         }
     }
 
-    /** Pays an order from a red packet, then the user's coins, then the balance (ActionType 2),
-     * or leaves it to the online payment (ActionType 1); a paid order gets its lottery numbers. */
+    /** Pays an order from a red packet (the coins it still gives, RemainTickets), then the user's
+     * coins, then the balance (ActionType 2), or leaves it to the online payment (ActionType 1); a
+     * paid order gets its lottery numbers. */
     private Object submitOrder(JSONObject req, long uid) throws Exception {
         boolean recharge = req.optInt("ActionType") == 0 || !req.has("Orders");
         String batchNo = (recharge ? "R" : "B") + (++nextId);
@@ -422,14 +423,14 @@ public class ShopService {
                 packet = c;
             }
         }
-        int fromPacket = packet == null ? 0 : Math.min(need, packet.optInt("AllCoin"));
+        int fromPacket = packet == null ? 0 : Math.min(need, packet.optInt("RemainTickets"));
         int fromCoin = Math.min(need - fromPacket, user.optInt("coin"));
         int fromBalance = Math.min(need - fromPacket - fromCoin, user.optInt("balance"));
         if (req.optInt("ActionType") == 2 && fromPacket + fromCoin + fromBalance < need) {
             return ReplacementServer.Reply.result(3, "夺宝币不足", "");
         }
         if (req.optInt("ActionType") == 2) {
-            if (packet != null) packet.put("isused", true);
+            if (packet != null) packet.put("isused", true).put("RemainTickets", 0);
             user.put("coin", user.optInt("coin") - fromCoin).put("balance", user.optInt("balance") - fromBalance);
             for (int i = 0; i < lines.length(); i++) {
                 buy(uid, find(lines.getJSONObject(i).optLong("GoodsPeriodId")), lines.getJSONObject(i).optInt("Count"), batchNo, now());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,10 @@ import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.MainActivity;
 import com.vellano.account.login.model.UserInfo;
 import com.vellano.account.pay.PaymentActionActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,10 +148,15 @@ public class ShopFlowTest {
 
     /** Pays the order; the Ping++ stand-in answers cancel unless answerNext says otherwise. */
     private Intent pay(Activity order, String answer) throws Exception {
+        submit(order);
+        return payAnswer(order, answer);
+    }
+
+    /** Taps pay and confirms. */
+    private void submit(Activity order) throws Exception {
         click(order, R.id.activity_order_btn_pay);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.run(2000);
-        return payAnswer(order, answer);
     }
 
     /** Answers the hand-off to Ping++ and returns it. */
@@ -173,6 +183,26 @@ public class ShopFlowTest {
         final Activity order = app.start(awaitStarted(OrderConfimActivity.class));
         assertTrue(app.until(() -> shown(order).contains("已抵扣") || shown(order).contains("无可用")));
         return order;
+    }
+
+    /** The coins each packet of a red packet list still gives, in its order. */
+    private static List<String> coins(Activity packets) {
+        ListView rows = (ListView) view(packets, android.R.id.list);
+        List<String> coins = new ArrayList<>();
+        for (int i = rows.getHeaderViewsCount(); i < rows.getCount() - rows.getFooterViewsCount(); i++) {
+            coins.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.tv_coin)).getText().toString());
+        }
+        return coins;
+    }
+
+    /** Opens 我的红包 from the me tab. */
+    private Activity myRedPackets() throws Exception {
+        ((ViewPager) view(main, R.id.vp_top)).setCurrentItem(3, false);
+        app.run(300);
+        click(main, R.id.lay_my_prize);
+        Activity packets = app.next();
+        app.run(1500);
+        return packets;
     }
 
     private View cartView() {
@@ -215,6 +245,7 @@ public class ShopFlowTest {
     @Test
     public void zeroToPayOrderWithPickedRedPacket() throws Exception {
         login(1);
+        assertEquals(Arrays.asList("5", "10", "0"), coins(myRedPackets())); // each once, with the coins it still gives
         Activity rejected = app.start(new Intent(main, OrderConfimActivity.class)); // no GOODS
         assertTrue(rejected.isFinishing());
         assertEquals("初始化订单失败, 参数错误", ShadowToast.getTextOfLatestToast());
@@ -229,7 +260,8 @@ public class ShopFlowTest {
         assertTrue(r.intent.getBooleanExtra("key_selectable", false));
         Activity red = app.start(r.intent);
         app.run(1500);
-        assertTrue(shown(red), shown(red).contains("晒单红包") && shown(red).contains("10"));
+        assertTrue(shown(red), shown(red).contains("晒单红包"));
+        assertEquals(Arrays.asList("5", "10"), coins(red)); // the usable ones
         ((ListView) view(red, android.R.id.list)).performItemClick(null, 2, 0);
         app.run(300);
         click(red, R.id.tv_menu);
@@ -242,9 +274,7 @@ public class ShopFlowTest {
         shadowOf(order).receiveResult(r.intent, Activity.RESULT_OK, answer);
         assertTrue(shown(order), shown(order).contains("已抵扣:10元"));
 
-        click(order, R.id.activity_order_btn_pay);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        app.run(2000);
+        submit(order);
         assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
         // packet 2 (10) and 10 coins paid the 20 units
         assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
@@ -253,12 +283,11 @@ public class ShopFlowTest {
         buy(new Intent().putExtra("period_id", 1003L), "20");
         order = order();
         assertTrue(shown(order), shown(order).contains("已抵扣:5元"));
-        click(order, R.id.activity_order_btn_pay);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        app.run(2000);
+        submit(order);
         // the offered packet (5) and 15 coins paid; no usable packet is left
         assertEquals(475, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
         assertEquals(0, YoubaoApi.getCoupons(1, 10, true, false).items.size());
+        assertEquals(Arrays.asList("0", "0", "0"), coins(myRedPackets())); // opened again
     }
 
     @Test
@@ -322,6 +351,28 @@ public class ShopFlowTest {
         assertEquals("alipay", channel(handOff));
         assertTrue(recharge.isFinishing());
         assertTrue(app.until(() -> coin.getText().toString().contains("500")));
+    }
+
+    @Test
+    public void cartItemsCountAsTheirDefaultUntilChanged() throws Exception {
+        login(1);
+        AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
+        for (int i = 0; i < 3; i++) { // each category's 全部加入清单; 充电宝 comes in tens
+            menu.getAdapter().getView(i, null, menu).performClick();
+            final Activity cate = app.next();
+            assertTrue(app.until(() -> shown(cate).contains("件商品") && !shown(cate).contains("共0件商品")));
+            click(cate, R.id.tv_batch_add);
+        }
+        assertEquals(5, CartManager.getInstance().getCount());
+        assertEquals(14, CartManager.getInstance().getTotalPrice());
+        CartManager.getInstance().saveToDb(main); // the cart read back from its store, as at start
+        CartManager.getInstance().reload(main);
+        assertEquals(14, CartManager.getInstance().getTotalPrice());
+
+        Activity order = checkout(cartView());
+        assertTrue(shown(order), shown(order).contains("共5件商品") && shown(order).contains("10人次"));
+        submit(order);
+        assertEquals(491, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value); // 14 less the packet's 5
     }
 
     @Test

@@ -64,7 +64,7 @@ public class RedPacketsAdapter extends AbstractPagedAdapter {
 		if (item instanceof Reward) {
 			Reward entity = (Reward) item;
 
-			holder.tvCoin.setText(entity.count + "");
+			holder.tvCoin.setText(entity.maxCount + "");
 			holder.tvName.setText(entity.title + "");// name
 			holder.tvStarttime.setText(DateFormatUtil.format("yyyy-MM-dd", new Date(entity.startTime)) + "");
 			holder.tvEndtime.setText(DateFormatUtil.format("yyyy-MM-dd", new Date(entity.endTime)) + "");

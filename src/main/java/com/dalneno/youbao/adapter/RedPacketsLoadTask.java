@@ -21,9 +21,9 @@ class RedPacketsLoadTask implements Runnable {
         // Class-level lock: only one coupon load runs at a time across all adapters.
         synchronized (RedPacketsAdapter.class) {
             List dataList = new ArrayList();
-            // Always requests the first page of ten. The last flag is the inverse of the adapter's
-            // editable state.
-            ApiResponse response = YoubaoApi.getCoupons(1, 10, true, !adapter.editable);
+            // Requests the adapter's page. The last flag is the inverse of the adapter's editable
+            // state.
+            ApiResponse response = YoubaoApi.getCoupons(adapter.getPage(), adapter.getPageSize(), true, !adapter.editable);
             if (response.getStatus().isSuccess()) {
                 if (!response.items.isEmpty()) {
                     dataList.addAll(response.items);

@@ -110,6 +110,8 @@ public class CartStore {
                 cartItem.remainCount = cursor.getInt(6);
                 cartItem.goodsParticipantNum = cursor.getInt(7);
                 cartItem.minBuyCount = cursor.getInt(9);
+                // The count is not stored: a stored item counts as its default.
+                cartItem.buyCount = cartItem.getDefaultBetCount();
                 goodsList.add(cartItem);
             }
         } catch (Exception e) {

@@ -207,6 +207,9 @@ public class CartManager
 	        {
 	        	cartItem.minBuyCount = (cartItem.minBuyCount > cartItem.remainCount) ? cartItem.remainCount : cartItem.minBuyCount;
 	        }
+	        // Until the user changes it, an item counts as its default.
+	        if (cartItem.buyCount < 1)
+	             cartItem.buyCount = cartItem.getDefaultBetCount();
 	        goods.add(cartItem);
         }
         if (goods.size() > 0)

@@ -187,7 +187,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 				Reward reward = adapter.getSelectedPacket();
 				Intent it = new Intent();
 				if (reward != null) {
-					it.putExtra("HONG_BAO_COIN", reward.count);
+					it.putExtra("HONG_BAO_COIN", reward.maxCount);
 					it.putExtra("HONG_BAO_ID", reward.id);
 				}
 

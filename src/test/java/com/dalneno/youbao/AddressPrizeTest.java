@@ -172,6 +172,8 @@ public class AddressPrizeTest {
         Accounts.expire(2);
         refresh(list, R.id.ptr_address_admin);
         assertTrue(app.until(() -> ShadowToast.showedToast(list.getString(R.string.tip_network_fail))));
+        // with no sign-in kept to renew the session, the renewal logs the user out
+        assertTrue(app.until(() -> !AccountManager.getInstance().isLoggedIn()));
     }
 
     private String saveEdit(Activity edit) throws InterruptedException {

@@ -228,9 +228,10 @@ public class StartTest {
         assertTrue(AppDriver.texts(main.findViewById(R.id.rl_pop)).toString().contains("电饭煲"));
         Commodity drawn = (Commodity) ((android.widget.WrapperListAdapter) draws.getAdapter()).getItem(0);
         assertEquals(2, drawn.count);
-        // the row on screen shows the lucky number and the winner, no longer 正在揭晓
+        // the row on screen shows the lucky number, the winner and the draw's time, no longer 正在揭晓
         assertTrue(d.until(() -> AppDriver.texts(draws).containsAll(Arrays.asList(drawn.title, "小宝"))));
         assertFalse(AppDriver.texts(draws).contains("正在揭晓"));
+        assertFalse(AppDriver.texts(draws).toString().contains("1970"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("中奖了", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
     }

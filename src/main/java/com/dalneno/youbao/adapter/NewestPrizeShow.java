@@ -79,6 +79,7 @@ class NewestPrizeShow implements Runnable{
                             // The path text becomes the item's title.
                             loader.goods.title = "" + data.path;
                             loader.goods.media = data;
+                            loader.goods.startTime = data.createTime;
                             NewestOpenAdapter.callBindStatus(loader.adapter, loader.holder, loader.goods);
                             // Popup and notification happen only when the logged-in user id is not
                             // empty and equals the result image's userId.

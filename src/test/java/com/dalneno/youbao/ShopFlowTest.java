@@ -201,7 +201,7 @@ public class ShopFlowTest {
         app.run(300);
         click(main, R.id.lay_my_prize);
         Activity packets = app.next();
-        app.run(1500);
+        app.until(() -> !coins(packets).isEmpty());
         return packets;
     }
 
@@ -259,8 +259,7 @@ public class ShopFlowTest {
         ShadowActivity.IntentForResult r = shadowOf(order).getNextStartedActivityForResult();
         assertTrue(r.intent.getBooleanExtra("key_selectable", false));
         Activity red = app.start(r.intent);
-        app.run(1500);
-        assertTrue(shown(red), shown(red).contains("晒单红包"));
+        assertTrue(shown(red), app.until(() -> coins(red).size() == 2));
         assertEquals(Arrays.asList("5", "10"), coins(red)); // the usable ones
         ((ListView) view(red, android.R.id.list)).performItemClick(null, 2, 0);
         app.run(300);

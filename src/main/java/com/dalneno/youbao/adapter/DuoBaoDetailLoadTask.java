@@ -12,11 +12,13 @@ class DuoBaoDetailLoadTask implements Runnable {
     final DuoBaoDetailAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
 
     DuoBaoDetailLoadTask(DuoBaoDetailAdapter adapter, Map params, DataListener listener) {
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -24,7 +26,7 @@ class DuoBaoDetailLoadTask implements Runnable {
         // Class-level lock: detail loads from all adapters run one at a time.
         synchronized (DuoBaoDetailAdapter.class) {
             ApiResponse response
-                    = GoodsOrderApi.loadPeriodBidOrders(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, adapter.periodId, params);
+                    = GoodsOrderApi.loadPeriodBidOrders(page, adapter.getPageSize(), adapter.goodsId, adapter.periodId, params);
             if (response.getStatus().isSuccess()) {
                 List dataList = new ArrayList();
                 if (response.items.size() > 0) {

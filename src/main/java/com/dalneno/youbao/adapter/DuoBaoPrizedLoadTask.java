@@ -13,11 +13,13 @@ class DuoBaoPrizedLoadTask implements Runnable {
     final DuoBaoPrizedRecordAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
 
     DuoBaoPrizedLoadTask(DuoBaoPrizedRecordAdapter adapter, Map params, DataListener listener) {
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -25,7 +27,7 @@ class DuoBaoPrizedLoadTask implements Runnable {
         // Class-level lock: prized-record loads from all adapters run one at a time.
         synchronized (DuoBaoPrizedRecordAdapter.class) {
             ApiResponse response
-                    = GoodsOrderApi.loadUserGoodsPeriods(adapter.getPage(), adapter.getPageSize(), adapter.goodsId, params);
+                    = GoodsOrderApi.loadUserGoodsPeriods(page, adapter.getPageSize(), adapter.goodsId, params);
             if (response.getStatus().isSuccess()) {
                 List dataList = new ArrayList();
                 // Tags are attached only when the page is non-empty.

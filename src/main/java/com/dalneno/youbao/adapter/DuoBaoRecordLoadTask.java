@@ -14,11 +14,13 @@ class DuoBaoRecordLoadTask implements Runnable {
     final DuoBaoRecordAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
 
     DuoBaoRecordLoadTask(DuoBaoRecordAdapter adapter, Map params, DataListener listener) {
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -27,7 +29,7 @@ class DuoBaoRecordLoadTask implements Runnable {
         synchronized (DuoBaoRecordAdapter.class) {
             // Loads by page, page size, the adapter's mode and its userId.
             ApiResponse response
-                    = GoodsOrderApi.loadUserPeriods(adapter.getPage(), adapter.getPageSize(), adapter.mode, adapter.userId, params);
+                    = GoodsOrderApi.loadUserPeriods(page, adapter.getPageSize(), adapter.mode, adapter.userId, params);
             List dataList = new ArrayList();
             if (response.getStatus().isSuccess()) {
                 if (response.items.size() > 0) {

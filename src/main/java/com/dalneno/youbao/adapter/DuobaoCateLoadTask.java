@@ -12,11 +12,13 @@ class DuobaoCateLoadTask implements Runnable {
     final DuobaoCateAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
 
     DuobaoCateLoadTask(DuobaoCateAdapter adapter, Map params, DataListener listener) {
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -25,7 +27,7 @@ class DuobaoCateLoadTask implements Runnable {
         synchronized (DuobaoCateAdapter.class) {
             List dataList = new ArrayList();
             // Loads by the current page, the category id and the period id.
-            ApiResponse response = GoodsOrderApi.loadGoodsTypePeriods(adapter.getPage(), adapter.getPageSize(), adapter.cateId, Long.valueOf(adapter.periodId), params);
+            ApiResponse response = GoodsOrderApi.loadGoodsTypePeriods(page, adapter.getPageSize(), adapter.cateId, Long.valueOf(adapter.periodId), params);
             if (response.getStatus().isSuccess()) {
                 if (!response.items.isEmpty()) {
                     dataList.addAll(response.items);

@@ -17,11 +17,13 @@ class GoodsDetailLoadTask implements Runnable {
 	final GoodsDetailAdapter adapter;
 	final Map params;
 	final DataListener callback;
+	final int page;
 
 	GoodsDetailLoadTask(GoodsDetailAdapter adapter, Map params, DataListener callback) {
 		this.adapter = adapter;
 		this.params = params;
 		this.callback = callback;
+		this.page = adapter.getPage();
 	}
 
 	@Override
@@ -30,7 +32,7 @@ class GoodsDetailLoadTask implements Runnable {
 		// it.
 		synchronized (GoodsDetailAdapter.class) {
 			ApiResponse response = GoodsOrderApi
-					.loadPeriodOrders(adapter.getPage(), adapter.getPageSize(), adapter.periodId, params);
+					.loadPeriodOrders(page, adapter.getPageSize(), adapter.periodId, params);
 			List data = new ArrayList();
 			if (response.getStatus().isSuccess()) {
 				if (response.items.size() > 0) {

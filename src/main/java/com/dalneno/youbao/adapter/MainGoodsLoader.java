@@ -15,11 +15,13 @@ class MainGoodsLoader implements Runnable {
     final MainGoodsAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
     
     MainGoodsLoader(MainGoodsAdapter adapter, Map params, DataListener listener){
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
     
     @Override
@@ -28,7 +30,7 @@ class MainGoodsLoader implements Runnable {
         // instances.
         synchronized (MainGoodsAdapter.class) {
             // Page, page size and offsets are read when the task runs, not when it was created.
-            ApiResponse response = GoodsOrderApi.loadPeriodsByOrder(adapter.getPage(), adapter.getPageSize(), 0, adapter.offsetX, adapter.offsetY, params);
+            ApiResponse response = GoodsOrderApi.loadPeriodsByOrder(page, adapter.getPageSize(), 0, adapter.offsetX, adapter.offsetY, params);
             List list = new ArrayList();
             if (response.getStatus().isSuccess()) {
                 if (response.items.size() > 0) {

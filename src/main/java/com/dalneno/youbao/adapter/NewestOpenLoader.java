@@ -16,10 +16,12 @@ class NewestOpenLoader implements Runnable {
     
     final NewestOpenAdapter adapter;
     final DataListener listener;
+    final int page;
     
     NewestOpenLoader(NewestOpenAdapter adapter, DataListener listener){
         this.adapter = adapter;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
     
     @Override
@@ -28,7 +30,7 @@ class NewestOpenLoader implements Runnable {
         synchronized (NewestOpenAdapter.class) {
             // Fixed arguments 4, 1, 0 and no params, unlike the main goods loader, which passes
             // its offsets.
-            ApiResponse response = GoodsOrderApi.loadPeriodsByOrder(adapter.getPage(), adapter.getPageSize(), 4, 1, 0, null);
+            ApiResponse response = GoodsOrderApi.loadPeriodsByOrder(page, adapter.getPageSize(), 4, 1, 0, null);
             List list = new ArrayList();
             if (response.getStatus().isSuccess()) {
                 //查找到新数据

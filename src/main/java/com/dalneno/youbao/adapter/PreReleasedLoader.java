@@ -20,11 +20,13 @@ class PreReleasedLoader implements Runnable{
     final PreReleasedAdapter adapter;
     final Map params;
     final DataListener listener;
+    final int page;
     
     PreReleasedLoader(PreReleasedAdapter adapter, Map params, DataListener listener){
         this.adapter = adapter;
         this.params = params;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
     
     @Override
@@ -33,7 +35,7 @@ class PreReleasedLoader implements Runnable{
         // instances.
         synchronized (PreReleasedAdapter.class) {
             // Page, page size, lotteryId and userId are read when the task runs.
-            ApiResponse response = GoodsOrderApi.loadGoodsPeriods(adapter.getPage(),
+            ApiResponse response = GoodsOrderApi.loadGoodsPeriods(page,
                     adapter.getPageSize(),
                     adapter.lotteryId,
                     adapter.userId,

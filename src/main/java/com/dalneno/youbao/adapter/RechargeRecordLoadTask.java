@@ -14,10 +14,12 @@ class RechargeRecordLoadTask implements Runnable {
 
     final DataListener listener;
     final RechargeRecordAdapter adapter;
+    final int page;
 
     RechargeRecordLoadTask(RechargeRecordAdapter adapter, DataListener listener) {
         this.adapter = adapter;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -25,7 +27,7 @@ class RechargeRecordLoadTask implements Runnable {
         // Locking on the class serializes loads across all adapter instances, so only one page
         // request runs at a time.
         synchronized (RechargeRecordAdapter.class) {
-            ApiResponse response = GoodsOrderApi.loadRechargeRecords(adapter.getPage(), adapter.getPageSize(), null);
+            ApiResponse response = GoodsOrderApi.loadRechargeRecords(page, adapter.getPageSize(), null);
             List dataList = new ArrayList();
             if (response.getStatus().isSuccess()) {
                 if (response.items.size() > 0) {

@@ -10,10 +10,12 @@ class RedPacketsLoadTask implements Runnable {
 
     final DataListener listener;
     final RedPacketsAdapter adapter;
+    final int page;
 
     RedPacketsLoadTask(RedPacketsAdapter adapter, DataListener listener) {
         this.adapter = adapter;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -21,9 +23,9 @@ class RedPacketsLoadTask implements Runnable {
         // Class-level lock: only one coupon load runs at a time across all adapters.
         synchronized (RedPacketsAdapter.class) {
             List dataList = new ArrayList();
-            // Requests the adapter's page. The last flag is the inverse of the adapter's editable
-            // state.
-            ApiResponse response = YoubaoApi.getCoupons(adapter.getPage(), adapter.getPageSize(), true, !adapter.editable);
+            // Requests the adapter's page as it was when this load began, so a later loadMore
+            // cannot move it. The last flag is the inverse of the adapter's editable state.
+            ApiResponse response = YoubaoApi.getCoupons(page, adapter.getPageSize(), true, !adapter.editable);
             if (response.getStatus().isSuccess()) {
                 if (!response.items.isEmpty()) {
                     dataList.addAll(response.items);

@@ -9,10 +9,12 @@ import java.util.List;
 class ThemeTicketsLoadTask implements Runnable {
     final ThemeTicketsAdapter adapter;
     final DataListener listener;
+    final int page;
 
     ThemeTicketsLoadTask(ThemeTicketsAdapter adapter, DataListener listener) {
         this.adapter = adapter;
         this.listener = listener;
+        this.page = adapter.getPage();
     }
 
     @Override
@@ -20,7 +22,7 @@ class ThemeTicketsLoadTask implements Runnable {
         // Class-level lock: coin package loads from all adapters run one at a time.
         synchronized (ThemeTicketsAdapter.class) {
             // Uses the adapter's current page and page size.
-            ApiResponse response = YoubaoApi.getCoinPackages(adapter.getPage(), adapter.getPageSize());
+            ApiResponse response = YoubaoApi.getCoinPackages(page, adapter.getPageSize());
             List dataList = new ArrayList();
             if (response.getStatus().isSuccess()) {
                 if (!response.items.isEmpty()) {

@@ -156,11 +156,11 @@ public class AddressPrizeTest {
         assertEquals("请输入正确的手机号", toast());
         ((EditText) edit.findViewById(R.id.tv_address_tele)).setText("13900000009");
         pick(edit, R.id.spinner_address_province, "北京市");
-        assertEquals("请选择城市", saveEdit(edit));
+        assertEquals("请选择城市", save(edit, R.id.btn_address_save));
         pick(edit, R.id.spinner_address_city, "北京市");
         pick(edit, R.id.spinner_address_county, "东城区");
         pick(edit, R.id.spinner_address_town, "东华门街道");
-        saveEdit(edit);
+        save(edit, R.id.btn_address_save);
         assertTrue(app.until(edit::isFinishing));
         assertEquals("修改成功！", toast());
         assertTrue(shows(list, "北京市北京市东城区东华门街道 科技园1号"));
@@ -176,9 +176,10 @@ public class AddressPrizeTest {
         assertTrue(app.until(() -> !AccountManager.getInstance().isLoggedIn()));
     }
 
-    private String saveEdit(Activity edit) throws InterruptedException {
+    /** Presses the screen's save button and returns the toast it shows. */
+    private String save(Activity screen, int button) throws InterruptedException {
         ShadowToast.reset();
-        edit.findViewById(R.id.btn_address_save).performClick();
+        screen.findViewById(button).performClick();
         app.run(100);
         app.until(() -> toast() != null);
         return toast();
@@ -195,28 +196,28 @@ public class AddressPrizeTest {
         ListView cities = popupList(add, R.id.spinnerAddressCity);
         assertEquals(1, cities.getAdapter().getCount());
 
-        assertEquals("请填写收件人", saveAdd(add));
+        assertEquals("请填写收件人", save(add, R.id.btnSave));
         ((EditText) add.findViewById(R.id.ivAddressReceiver)).setText("一二三四五六七八九");
-        assertEquals("收件人不能超过16个字符", saveAdd(add));
+        assertEquals("收件人不能超过16个字符", save(add, R.id.btnSave));
         ((EditText) add.findViewById(R.id.ivAddressReceiver)).setText("星星");
         ((EditText) add.findViewById(R.id.ivAddressTele)).setText("0755-1234567");
-        assertEquals("请输入正确的手机号", saveAdd(add));
+        assertEquals("请输入正确的手机号", save(add, R.id.btnSave));
         ((EditText) add.findViewById(R.id.ivAddressTele)).setText("13700000003");
-        assertEquals("请选择省份", saveAdd(add));
+        assertEquals("请选择省份", save(add, R.id.btnSave));
         pick(add, R.id.spinnerAddressProvince, "广东省");
         assertTrue(app.until(() -> cities.getAdapter().getCount() == 3));
-        assertEquals("请选择城市", saveAdd(add));
+        assertEquals("请选择城市", save(add, R.id.btnSave));
         pick(add, R.id.spinnerAddressCity, "广州市");
-        assertEquals("请选择地区", saveAdd(add));
+        assertEquals("请选择地区", save(add, R.id.btnSave));
         pick(add, R.id.spinnerAddressCounty, "天河区");
-        assertEquals("请选择镇/县", saveAdd(add));
+        assertEquals("请选择镇/县", save(add, R.id.btnSave));
         pick(add, R.id.spinnerAddressTown, "五山街道");
-        assertEquals("请填写详细地址", saveAdd(add));
+        assertEquals("请填写详细地址", save(add, R.id.btnSave));
         ((EditText) add.findViewById(R.id.ivAddressDetail)).setText(String.join("", Collections.nCopies(101, "路")));
-        assertEquals("详细地址不能超过200个字符", saveAdd(add));
+        assertEquals("详细地址不能超过200个字符", save(add, R.id.btnSave));
         ((EditText) add.findViewById(R.id.ivAddressDetail)).setText("五山路1号");
         add.findViewById(R.id.switchSetDef).performClick();
-        assertEquals("保存成功！", saveAdd(add));
+        assertEquals("保存成功！", save(add, R.id.btnSave));
         assertTrue(add.isFinishing());
         assertTrue(shows(list, "广东省广州市天河区五山街道 五山路1号"));
 
@@ -234,14 +235,6 @@ public class AddressPrizeTest {
         assertTrue(app.until(edit::isFinishing));
         assertEquals("删除成功", toast());
         assertTrue(shows(list, "还没有地址，快来填写吧"));
-    }
-
-    private String saveAdd(Activity add) throws InterruptedException {
-        ShadowToast.reset();
-        add.findViewById(R.id.btnSave).performClick();
-        app.run(100);
-        app.until(() -> toast() != null);
-        return toast();
     }
 
     @Test

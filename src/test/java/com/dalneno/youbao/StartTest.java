@@ -221,6 +221,12 @@ public class StartTest {
         assertEquals(View.GONE, newest.findViewById(R.id.view_loading).getVisibility());
         draws.setSelection(0);
         assertTrue(d.until(() -> AppDriver.texts(draws).toString().matches(".*电饭煲, 1003, 0\\d:\\d\\d:\\d\\d.*")));
+        // a row bound to this draw and then recycled for an opened one (as the grid does) leaves its countdown behind
+        View recycled = draws.getAdapter().getView(1, draws.getAdapter().getView(0, null, draws), draws);
+        android.widget.TextView left = recycled.findViewById(R.id.newest_open_new_gv_count_down);
+        String shown = left.getText().toString();
+        d.run(100);
+        assertEquals(shown, left.getText().toString());
         // the draw's countdown (180 s) runs out; the row fetches the result: an own win
         ShopService.clockSkewMillis = 181000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));

@@ -181,10 +181,6 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
         if (bid.count != 1)
             return;
 
-        // A recycled row may still run the timer of the item it showed before, so that timer is
-        // stopped first.
-        cancelCountDown(holder.newestOpenCountDown);
-
         // Zero or negative expireTime shows the wait tip instead of a countdown.
         if (bid.expireTime <= 0) {
             holder.newestOpenWaitTip.setVisibility(View.VISIBLE);
@@ -233,6 +229,9 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
     private void bindStatus(NewestOpenAdapter$ViewHolder holder, Commodity bid) {
         if (bid == null || holder == null)
             return;
+        // A recycled row may still run the timer of the item it showed before, whatever it shows
+        // now, so that timer is stopped first.
+        cancelCountDown(holder.newestOpenCountDown);
 
         switch (bid.count) {
             case 1:

@@ -119,6 +119,12 @@ public class ReplacementServer {
     void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        // Calls are answered side by side, as a real server does, so that one slow answer holds up no other.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "replacement-server");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         java.util.Set<String> hosts = new java.util.TreeSet<String>();
         for (String key : routes.keySet()) {

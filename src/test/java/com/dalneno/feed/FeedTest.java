@@ -80,8 +80,7 @@ public class FeedTest {
     public void setUp() throws Exception {
         ConfigPreferences.getInstance().setFirstInstall(false);
         d = new AppDriver();
-        d.launch();
-        for (int i = 0; i < 50 && d.next() == null; i++) d.run(200);
+        d.launchMain();
     }
 
     @After
@@ -159,8 +158,7 @@ public class FeedTest {
         assertTrue(d.until(() -> adapter(list).getCount() == 17));
         assertTrue(row(list, 0).toString().contains("最新"));
         a.findViewById(R.id.btn_reload).performClick();
-        d.run(2000);
-        assertEquals(15, adapter(list).getCount());
+        assertTrue(d.until(() -> adapter(list).getCount() == 15));
         assertTrue(row(list, 1).contains("晒单16"));
 
         View desc = find(list, R.id.ctv_desc, "最新");

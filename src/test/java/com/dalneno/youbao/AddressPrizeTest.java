@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.dalneno.youbao.activity.AddressAddActivity;
 import com.dalneno.youbao.activity.AddressEditActivity;
-import com.dalneno.youbao.activity.DuoBaoActivity;
 import com.dalneno.youbao.activity.DuoBaoAddressAdminActivity;
 import com.dalneno.youbao.activity.DuoBaoPrizedDetailActivity;
 import com.dalneno.youbao.activity.DuoBaoPrizedRecordActivity;
@@ -73,13 +72,7 @@ public class AddressPrizeTest {
         user.id = uid;
         user.session = Accounts.sessionFor(uid);
         AccountManager.getInstance().onLoginSuccess(RuntimeEnvironment.getApplication(), user);
-        app.launch();
-        Activity main = null;
-        for (int i = 0; i < 60 && !(main instanceof DuoBaoActivity); i++) {
-            app.run(100);
-            Activity a = app.next();
-            if (a != null) main = a;
-        }
+        Activity main = app.launchMain();
         ((ViewPager) main.findViewById(R.id.vp_top)).setCurrentItem(3, false);
         app.run(300);
         main.findViewById(entry).performClick();
@@ -148,8 +141,8 @@ public class AddressPrizeTest {
         assertEquals("13800000002", text(edit, R.id.tv_address_tele));
         assertEquals("科技园1号", text(edit, R.id.tv_address_detail));
         assertTrue(((android.widget.ToggleButton) edit.findViewById(R.id.switch_set_def)).isChecked());
-        assertEquals("广东省深圳市南山区粤海街道", text(edit, R.id.spinner_address_province) + text(edit, R.id.spinner_address_city)
-                + text(edit, R.id.spinner_address_county) + text(edit, R.id.spinner_address_town));
+        assertTrue(app.until(() -> "广东省深圳市南山区粤海街道".equals(text(edit, R.id.spinner_address_province)
+                + text(edit, R.id.spinner_address_city) + text(edit, R.id.spinner_address_county) + text(edit, R.id.spinner_address_town))));
 
         ((EditText) edit.findViewById(R.id.tv_address_tele)).setText("1234");
         edit.findViewById(R.id.btn_address_save).performClick();

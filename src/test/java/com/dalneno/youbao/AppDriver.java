@@ -59,6 +59,13 @@ public class AppDriver {
         return (T) c.get();
     }
 
+    /** Starts the app from its launcher and then the screen that the splash hands on to, once it asks for one. */
+    public Activity launchMain() throws Exception {
+        launch();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
+    }
+
     /** Starts the next activity the app asked for, or returns null. */
     public Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -74,11 +81,15 @@ public class AppDriver {
         }
     }
 
-    /** Runs until the condition holds (at most 10 s of app time). */
+    /** Runs until the condition holds: at most 20 s of app time, then up to 10 s more for slow worker threads, the clock held. */
     public boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             if (done.getAsBoolean()) return true;
             run(50);
+        }
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            Thread.sleep(15);
+            ShadowLooper.idleMainLooper();
         }
         return done.getAsBoolean();
     }

@@ -77,9 +77,7 @@ public class RecordsTest {
     /** Logs the user in and starts the program: launcher, then the main screen it opens. */
     private Activity start(long uid, String name) throws Exception {
         login(uid, name);
-        app.launch();
-        app.run(3000);
-        return app.next();
+        return app.launchMain();
     }
 
     private void login(long uid, String name) {

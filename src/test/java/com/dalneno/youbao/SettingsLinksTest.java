@@ -369,9 +369,7 @@ public class SettingsLinksTest {
     }
 
     private Activity main() throws Exception {
-        d.launch();
-        d.run(3000);
-        Activity main = d.next();
+        Activity main = d.launchMain();
         ((ViewPager) main.findViewById(R.id.vp_top)).setCurrentItem(3, false);
         d.run(300);
         return main;

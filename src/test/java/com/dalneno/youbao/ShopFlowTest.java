@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.WrapperListAdapter;
 
 import com.dalneno.youbao.activity.CommonWebActivity;
 import com.dalneno.youbao.activity.GoodsDetailActivity;
@@ -67,9 +68,7 @@ public class ShopFlowTest {
         CartStore.getInstance(RuntimeEnvironment.getApplication()).clearCart();
         app = new AppDriver();
         ConfigPreferences.getInstance().setFirstInstall(false);
-        app.launch();
-        app.run(4000);
-        main = app.next();
+        main = app.launchMain();
         app.run(1000);
     }
 
@@ -205,6 +204,22 @@ public class ShopFlowTest {
         return packets;
     }
 
+    /** The home tab's category menu, once its categories have come. */
+    private AdapterView menu() throws InterruptedException {
+        AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
+        assertTrue(app.until(() -> menu.getAdapter().getCount() > 0));
+        return menu;
+    }
+
+    /** The category screen that the menu's entry i opens, once its goods have come. */
+    private Activity category(AdapterView menu, int i) throws Exception {
+        menu.getAdapter().getView(i, null, menu).performClick();
+        Activity cate = app.next();
+        ListView goods = (ListView) view(cate, android.R.id.list);
+        assertTrue(app.until(() -> ((WrapperListAdapter) goods.getAdapter()).getWrappedAdapter().getCount() > 0));
+        return cate;
+    }
+
     private View cartView() {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof CartFragment) return f.getView();
@@ -239,7 +254,7 @@ public class ShopFlowTest {
         click(order, R.id.tv_title); // drops the red packet, of which there is none: 1 to pay
         pay(order, "success");
         assertEquals(0, CartManager.getInstance().getCount());
-        assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("getBidResult?BatchNo=B"));
+        assertTrue(awaitStarted(CommonWebActivity.class).getStringExtra("url").contains("getBidResult?BatchNo=B"));
     }
 
     @Test
@@ -274,7 +289,7 @@ public class ShopFlowTest {
         assertTrue(shown(order), shown(order).contains("已抵扣:10元"));
 
         submit(order);
-        assertTrue(started(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
+        assertTrue(awaitStarted(CommonWebActivity.class).getStringExtra("url").contains("BatchNo="));
         // packet 2 (10) and 10 coins paid the 20 units
         assertEquals(490, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
         assertTrue(app.until(() -> ((TextView) view(main, R.id.tv_coin)).getText().toString().contains("490"))); // UPDATE_COIN
@@ -283,6 +298,7 @@ public class ShopFlowTest {
         order = order();
         assertTrue(shown(order), shown(order).contains("已抵扣:5元"));
         submit(order);
+        assertTrue(awaitStarted(CommonWebActivity.class) != null); // the order's result page: it is paid
         // the offered packet (5) and 15 coins paid; no usable packet is left
         assertEquals(475, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value);
         assertEquals(0, YoubaoApi.getCoupons(1, 10, true, false).items.size());
@@ -292,15 +308,12 @@ public class ShopFlowTest {
     @Test
     public void categoriesCartAndRecharge() throws Exception {
         login(1);
-        AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
-        menu.getAdapter().getView(0, null, menu).performClick();
-        final Activity cate = app.next();
-        assertTrue(app.until(() -> shown(cate).contains("共2件商品")));
+        AdapterView menu = menu();
+        final Activity cate = category(menu, 0);
         assertTrue(shown(cate), shown(cate).contains("手机数码") && shown(cate).contains("共2件商品"));
         ListView goods = (ListView) view(cate, android.R.id.list);
         goods.getAdapter().getView(1, null, goods).findViewById(R.id.btn_input_car).performClick();
-        app.run(2000);
-        assertEquals(1, CartManager.getInstance().getCount());
+        assertTrue(app.until(() -> CartManager.getInstance().getCount() == 1));
         click(cate, R.id.tv_batch_add);
         assertEquals(2, CartManager.getInstance().getCount());
 
@@ -355,12 +368,9 @@ public class ShopFlowTest {
     @Test
     public void cartItemsCountAsTheirDefaultUntilChanged() throws Exception {
         login(1);
-        AdapterView menu = (AdapterView) view(main, R.id.gv_duobao_menu);
+        AdapterView menu = menu();
         for (int i = 0; i < 3; i++) { // each category's 全部加入清单; 充电宝 comes in tens
-            menu.getAdapter().getView(i, null, menu).performClick();
-            final Activity cate = app.next();
-            assertTrue(app.until(() -> shown(cate).contains("件商品") && !shown(cate).contains("共0件商品")));
-            click(cate, R.id.tv_batch_add);
+            click(category(menu, i), R.id.tv_batch_add);
         }
         assertEquals(5, CartManager.getInstance().getCount());
         assertEquals(14, CartManager.getInstance().getTotalPrice());
@@ -371,6 +381,7 @@ public class ShopFlowTest {
         Activity order = checkout(cartView());
         assertTrue(shown(order), shown(order).contains("共5件商品") && shown(order).contains("10人次"));
         submit(order);
+        assertTrue(awaitStarted(CommonWebActivity.class) != null); // the order's result page: it is paid
         assertEquals(491, ((Score) GoodsOrderApi.loadUserCoin("1", null).items.get(0)).value); // 14 less the packet's 5
     }
 

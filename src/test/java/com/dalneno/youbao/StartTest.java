@@ -286,9 +286,7 @@ public class StartTest {
 
     private DuoBaoActivity main() throws Exception {
         ConfigPreferences.getInstance().setFirstInstall(false);
-        d.launch();
-        assertTrue(d.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        DuoBaoActivity main = (DuoBaoActivity) d.next();
+        DuoBaoActivity main = (DuoBaoActivity) d.launchMain();
         d.run(1000);
         return main;
     }

@@ -82,7 +82,7 @@ public class EventCenter {
 		if (list != null) {
 			// Collected listeners are skipped but stay in the list. A listener that throws is
 			// logged, and the rest are still notified.
-			for (WeakReference<EventListener> ref : list) {
+			for (WeakReference<EventListener> ref : new ArrayList<WeakReference<EventListener>>(list)) {
 				EventListener listener = ref.get();
 				if (listener != null) {
 					try {

@@ -200,17 +200,20 @@ public class HttpClientHelper {
                         }
                         responseJson = readBody(response.body(), gzipInputStream, charset);
                     } catch (Exception e){
-                        // A read failure here leaves error false with a null body.
+                        // A read failure here sets error and leaves a null body.
+                        resultStatus.setError(true);
                         responseJson = null;
                         e.printStackTrace();
                     }
                 } else {
                     //未知
                     responseJson = null;
+                    response.body().close();
                 }
             } else {
                 resultStatus.setError(true);
                 responseJson = null;
+                response.body().close();
             }
         } catch (Exception e) {
             // A non-numeric ResultCode or BodyEncryptType header also ends up here, through
@@ -238,7 +241,11 @@ public class HttpClientHelper {
                 request.setEntity(new StringEntity(json, "UTF-8"));
             }
             HttpClient client = createHttpClient();
-            client.execute(request);
+            try {
+                client.execute(request);
+            } finally {
+                client.getConnectionManager().shutdown();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -393,6 +400,7 @@ public class HttpClientHelper {
             if (code == 200) {
                 return response;
             } else {
+                response.body().close();
                 return null;
             }
         } catch (Exception e) {
@@ -442,8 +450,11 @@ public class HttpClientHelper {
                     factory.setExpandEntityReferences(false);
                 }
                 DocumentBuilder db = factory.newDocumentBuilder();
-                doc = db.parse(new InputSource(is));
-                is.close();
+                try {
+                    doc = db.parse(new InputSource(is));
+                } finally {
+                    is.close();
+                }
             }
         }
         return doc;

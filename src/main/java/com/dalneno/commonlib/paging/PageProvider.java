@@ -12,14 +12,16 @@ public abstract class PageProvider {
 	 */
 	protected int pageSize = 10;
 	protected boolean endReached = false;
-	protected boolean loading = false;
+	protected volatile boolean loading = false;
 	
 	PageResult refresh(Map params){
-		if(loading){
-			return createResult(-2);
+		synchronized(this){
+			if(loading){
+				return createResult(-2);
+			}
+			loading = true;
 		}
 		PageResult result = null;
-		loading = true;
 		try{
 			result = doRefresh(params);
 		}catch(Exception e){
@@ -33,14 +35,16 @@ public abstract class PageProvider {
 	
 	
 	PageResult loadMore(Map params){
-		if(loading){
-			return createResult(-2);
+		synchronized(this){
+			if(loading){
+				return createResult(-2);
+			}
+			// After endReached, loadMore returns code 0 with null items without calling doLoadMore.
+			if(endReached){
+				return createResult(0);
+			}
+			loading = true;
 		}
-		// After endReached, loadMore returns code 0 with null items without calling doLoadMore.
-		if(endReached){
-			return createResult(0);
-		}
-		loading = true;
 		
 		PageResult result = null;
 		

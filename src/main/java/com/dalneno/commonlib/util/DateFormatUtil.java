@@ -14,7 +14,7 @@ public class DateFormatUtil{
 	 */
 	private final static SimpleDateFormat formatter = new SimpleDateFormat();
 
-	public static String format(String pattern, Date date){
+	public static synchronized String format(String pattern, Date date){
 		// This is outside the try, so an invalid pattern throws IllegalArgumentException to the
 		// caller instead of returning "".
 		formatter.applyPattern(pattern);
@@ -29,7 +29,7 @@ public class DateFormatUtil{
 	}
 
 	/* -------- 将字符串转成时间 --------- */
-	public static Date parse(String pattern, String string){
+	public static synchronized Date parse(String pattern, String string){
 		Date date = null;
 		// Empty, null or the literal "null" give null without parsing.
 		if(StringUtil.isEmpty(string)) return date;
@@ -55,7 +55,7 @@ public class DateFormatUtil{
 		return millis;
 	}
 
-	public static String formatMillis(Date date){
+	public static synchronized String formatMillis(Date date){
 
 		formatter.applyPattern("yyyy-MM-dd HH:mm:ss.SSS");
 		String str = "";
@@ -67,7 +67,7 @@ public class DateFormatUtil{
 		return str;
 	}
 
-	public static String formatSeconds(Date date){
+	public static synchronized String formatSeconds(Date date){
 		formatter.applyPattern("yyyy-MM-dd HH:mm:ss");
 		String str = "";
 		try{
@@ -82,7 +82,7 @@ public class DateFormatUtil{
 	 * date must be non-null. In the same calendar year it shows today or yesterday with the time,
 	 * otherwise month-day and time. A different year shows only the date.
 	 */
-	public static String formatRelative(Date date){
+	public static synchronized String formatRelative(Date date){
 		Date now = new Date();
 		String str = "";
 		Calendar dateCal = Calendar.getInstance();
@@ -111,7 +111,7 @@ public class DateFormatUtil{
 	/**
 	 * A photo file name from the time, e.g. 20150312143005123.jpg.
 	 */
-	public static String formatGoodsIdTime(Date date){
+	public static synchronized String formatGoodsIdTime(Date date){
 		formatter.applyPattern("yyyyMMddHHmmssSSS");
 		return formatter.format(date) + ".jpg";
 	}

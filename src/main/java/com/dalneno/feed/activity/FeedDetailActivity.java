@@ -85,8 +85,10 @@ public class FeedDetailActivity extends AppCompatActivity implements View.OnClic
             userNameView.setText(feed.userBase.nickName);
             dateView.setText(DateFormatUtil.formatRelative(new Date(feed.poTime)));
             contentView.setText(feed.description);
-            goodsNameView.setText(Html.fromHtml(String.format(getString(R.string.sd_goods_name), feed.period.goodsName + "(" + feed.period.goodsDesc + ")")));
-            periodView.setText(Html.fromHtml(String.format(getString(R.string.sd_period), feed.period.periodId)));
+            if (null != feed.period) {
+                goodsNameView.setText(Html.fromHtml(String.format(getString(R.string.sd_goods_name), feed.period.goodsName + "(" + feed.period.goodsDesc + ")")));
+                periodView.setText(Html.fromHtml(String.format(getString(R.string.sd_period), feed.period.periodId)));
+            }
 
             // Pictures are taken from the front of feed.pics with remove(0), filling the three
             // slots in order. With 2 pictures the third slot stays blank. The list is consumed, so
@@ -126,14 +128,14 @@ public class FeedDetailActivity extends AppCompatActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.id.tv_username) {
+        } else if (id == R.id.tv_username && null != feed) {
             Intent intent = new Intent();
             // Targets are named by class string. The extras key_userid and period_id must match
             // what those activities read.
             intent.setClassName(this, "com.dalneno.youbao.activity.PersonalCenterActivity");
             intent.putExtra("key_userid", feed.userBase.userId);
             AppUtil.startActivity(this, intent);
-        } else if (id == R.id.ll_period) {
+        } else if (id == R.id.ll_period && null != feed && null != feed.period) {
             Intent intent = new Intent();
             intent.setClassName(this, "com.dalneno.youbao.activity.GoodsDetailActivity");
             intent.putExtra("period_id", feed.period.periodId);

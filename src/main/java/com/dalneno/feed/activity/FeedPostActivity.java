@@ -179,7 +179,7 @@ public class FeedPostActivity extends AppCompatActivity {
                 DiyWallpaperShareItem item = (DiyWallpaperShareItem) obj;
                 Uri uri = Uri.parse(item.path);
                 String filePath = getPathFromUri(context, uri);
-                File file = new File(filePath);
+                File file = new File(filePath == null ? "" : filePath);
                 if (!file.exists()) {
                     showToast(R.string.upload_file_unexists);
                     return false;

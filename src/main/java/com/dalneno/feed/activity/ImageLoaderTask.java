@@ -36,6 +36,7 @@ class ImageLoaderTask implements Runnable {
                 int j = cursor.getColumnIndexOrThrow("bucket_display_name");
                 int k = cursor.getColumnIndexOrThrow("orientation");
                 String str = null;
+                int shown = 0;
                 while (cursor.moveToNext()) {
                     String s = cursor.getString(i);
                     String s1 = cursor.getString(j);
@@ -50,6 +51,7 @@ class ImageLoaderTask implements Runnable {
                     if (str == null) {
                         str = s;
                     }
+                    shown++;
                     PicItem picitem = new PicItem(activity);
                     picitem.path = s;
                     picitem.orientation = l;
@@ -70,8 +72,8 @@ class ImageLoaderTask implements Runnable {
                     }
                 }
                 activity.allPicsItem = new AlbumItem(activity);
-                // The count comes from the cursor, so it includes rows whose files were skipped.
-                activity.allPicsItem.count = cursor.getCount();
+                // The count covers only images whose files exist.
+                activity.allPicsItem.count = shown;
                 activity.allPicsItem.coverPath = str;
                 activity.allPicsItem.name = activity
                         .getString(R.string.in_all_pictures);

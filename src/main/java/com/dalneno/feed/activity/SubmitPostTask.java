@@ -54,8 +54,9 @@ class SubmitPostTask implements Runnable {
             if (response.items.size() > 0)
                 message.arg1 = (int) ((CheckInfo) response.items.get(0)).recordId;
             message.sendToTarget();
-            // The prize is confirmed with the code of the first returned CheckInfo.
-            FeedApi.confirmPrize(activity.prizeInfo.id, ((CheckInfo) response.items.get(0)).recordId);
+            // The prize is confirmed with the code of the first returned CheckInfo, when there is one.
+            if (response.items.size() > 0)
+                FeedApi.confirmPrize(activity.prizeInfo.id, ((CheckInfo) response.items.get(0)).recordId);
 
             //通知大奖列表
             CommonApp.postToMainThread(new PostSuccessNotifier(this));

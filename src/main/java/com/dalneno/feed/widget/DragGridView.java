@@ -290,8 +290,13 @@ public class DragGridView extends GridView implements AdapterView.OnItemClickLis
             Intent intent = new Intent();
             ArrayList<String> imgSources = new ArrayList();
             // Only paths naming an existing regular file are passed to the gallery. Any other path
-            // is left out of the list.
+            // is left out of the list, so the gallery index counts only the paths kept before it.
+            int index = 0;
+            int i = 0;
             for (DiyWallpaperShareItem item : (ArrayList<DiyWallpaperShareItem>) items) {
+                if (i++ == position) {
+                    index = imgSources.size();
+                }
                 try {
                     File file = new File(item.path);
                     if (file.exists() && file.isFile()) {
@@ -305,7 +310,7 @@ public class DragGridView extends GridView implements AdapterView.OnItemClickLis
                 }
             }
             intent.putExtra("key_imgs", imgSources);
-            intent.putExtra("key_index", position);
+            intent.putExtra("key_index", index);
             intent.setClass(context, ImageGalleryActivity.class);
             context.startActivity(intent);
         }

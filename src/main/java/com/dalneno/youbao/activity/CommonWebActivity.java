@@ -2,6 +2,7 @@ package com.dalneno.youbao.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +64,9 @@ public class CommonWebActivity extends Activity {
         webviewCommon.setProgressBar(progressCommonWeb);
         webviewCommon.setUrlView(tvTitle);
         webviewCommon.loadUrl(url);
-        webviewCommon.addJavascriptInterface(this, "wst");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webviewCommon.addJavascriptInterface(this, "wst");
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.iv_menu})

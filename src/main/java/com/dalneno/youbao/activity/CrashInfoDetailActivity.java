@@ -14,6 +14,8 @@ import com.dalneno.youbao.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 public class CrashInfoDetailActivity extends AppCompatActivity {
     @Bind(R.id.tv_title)
@@ -50,15 +52,25 @@ public class CrashInfoDetailActivity extends AppCompatActivity {
         StringBuffer buffer = new StringBuffer();
         File file = new File(UrlConfig.crashDir + "/" + filename);
         if(file.exists()) {
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(file);
-                byte[] buf = new byte[1024];
+                fis = new FileInputStream(file);
+                InputStreamReader reader = new InputStreamReader(fis);
+                char[] buf = new char[1024];
                 int len = -1;
-                while((len = fis.read(buf)) != -1) {
-                    buffer.append(new String(buf,0,len));
+                while((len = reader.read(buf)) != -1) {
+                    buffer.append(buf,0,len);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if(fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return buffer.toString();

@@ -141,9 +141,11 @@ public class DuoBaoAddressAdminActivity extends AppCompatActivity implements Ada
 		ptrAddressAdmin.setOnItemClickListener(this);
 		ptrAddressAdmin.setAdapter(adapter);
 
-		// Runs once here. Later reloads come from the reload button and the UPDATE_ADDRESS_INFO
-		// event.
-		loadAddressList();
+		// Runs once here when online. Later reloads come from the reload button and the
+		// UPDATE_ADDRESS_INFO event.
+		if (DeviceInfo.isNetworkAvailable(context)) {
+			loadAddressList();
+		}
 	}
 
 	@Override

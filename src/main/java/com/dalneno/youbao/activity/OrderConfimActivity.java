@@ -122,9 +122,16 @@ public class OrderConfimActivity extends AppCompatActivity
 
         // A new intent reloads the order and refreshes the goods, but pay options are not rebuilt,
         // so payOptions keeps its two entries.
+        boolean wasChecked = mCbUseAccountBalance.isChecked();
         loadIntentExtras(intent);
 
         updateGoodsView();
+
+        // An already checked balance box fires no change, so the balance and options are reapplied here.
+        if (!isFinishing() && wasChecked && coin > 0)
+        {
+            selectPayType(1);
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -140,9 +141,9 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             long currentTime = System.currentTimeMillis();
             long lastShowDaytime = ConfigPreferences.getInstance().getLastLoadingShowDaytime(this);
-            // Unless the stored time equals now to the millisecond, rotation restarts at the first
+            // Unless the stored time falls on today, rotation restarts at the first
             // ad and the id list is reset to that id.
-            if (currentTime != lastShowDaytime) {
+            if (!DateUtils.isToday(lastShowDaytime)) {
                 ad = adList.get(0);
                 ConfigPreferences.getInstance().setLastLoadingIndex(this,ad.id);
             } else {
@@ -241,6 +242,10 @@ public class SplashActivity extends AppCompatActivity {
      * Opens DuoBaoActivity and finishes, so back does not return to the splash screen.
      */
     final void goToDuoBao() {
+        if (hasNavigated) {
+            return;
+        }
+        hasNavigated = true;
         Intent intent = new Intent();
         intent.setClass(SplashActivity.this, DuoBaoActivity.class);
 

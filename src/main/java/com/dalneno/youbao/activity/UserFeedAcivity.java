@@ -38,6 +38,7 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
     ArrayList fragments = new ArrayList();
     final String[] titles = new String[]{"待晒单", "已晒单"};
     int tabIndex = 0;
+    private Runnable mPageSwitchTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,8 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
         mTlHeader.setViewPager(mVpContent, titles, this, fragments);
         mTlHeader.setOnTabSelectListener(this);
         // Runs 200 ms after the pager and tabs are set up, on the shared CommonApp.handler.
-        CommonApp.handler.postDelayed(new UserFeedPageSwitchTask(this), 200L);
+        mPageSwitchTask = new UserFeedPageSwitchTask(this);
+        CommonApp.handler.postDelayed(mPageSwitchTask, 200L);
     }
 
     private void initFragments() {
@@ -101,6 +103,7 @@ public class UserFeedAcivity extends AppCompatActivity implements OnTabSelectLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CommonApp.handler.removeCallbacks(mPageSwitchTask);
         // Clears the bound view fields.
         ButterKnife.unbind(this);
     }

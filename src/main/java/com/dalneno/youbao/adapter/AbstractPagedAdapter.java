@@ -214,13 +214,13 @@ public abstract class AbstractPagedAdapter extends BaseAdapter implements Select
 	}
 
 	/**
-	 * Undoes a beginLoad after a failure and never goes below 1, so 1 steps to 0 and is clamped
-	 * back to 1.
+	 * Undoes a beginLoad after a failure and never goes below 0, so 1 steps back to the
+	 * unloaded page 0.
 	 */
 	protected void endLoad() {
 		pageState.currentPageNum--;
-		if (pageState.currentPageNum < 1)
-			pageState.currentPageNum = 1;
+		if (pageState.currentPageNum < 0)
+			pageState.currentPageNum = 0;
 	}
 
 	protected void resetPaging() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalneno.youbao.push2.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -97,8 +97,8 @@ public abstract class DropDownListAdapter extends AbstractPagedAdapter {
 
     @Override
     protected boolean appendData(List dataList, boolean clearFirst) {
-        // Duplicates are removed through a HashSet, which does not keep the incoming order.
-        List listNoDup = new ArrayList(new HashSet(dataList));
+        // Duplicates are removed through a LinkedHashSet, which keeps the incoming order.
+        List listNoDup = new ArrayList(new LinkedHashSet(dataList));
         boolean result = super.appendData(listNoDup, clearFirst);
         // Re-runs setData so position points at the selection's index in the new list.
         setData(data);
@@ -107,7 +107,7 @@ public abstract class DropDownListAdapter extends AbstractPagedAdapter {
 
     @Override
     protected boolean appendData(List dataList) {
-        List listNoDup = new ArrayList(new HashSet(dataList));
+        List listNoDup = new ArrayList(new LinkedHashSet(dataList));
         boolean result = super.appendData(listNoDup);
         setData(data);
         return result;

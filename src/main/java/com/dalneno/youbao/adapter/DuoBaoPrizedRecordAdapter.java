@@ -138,10 +138,12 @@ public class DuoBaoPrizedRecordAdapter extends AbstractPagedAdapter {
                 holder.tvDuobaoWinningrecordState.setText("" + OrderStatus.getStatusName(duoBaoPrized.type));
             }
 
-            // This text changes only when media is present. Without media, the row keeps whatever
-            // text it had before.
+            // This text is filled only when media is present. Without media, the row's text is
+            // cleared.
             if (duoBaoPrized != null && duoBaoPrized.media != null) {
                 holder.tvWinningrecordParticipate.setText(duoBaoPrized.media.mediaType + "人次");
+            } else {
+                holder.tvWinningrecordParticipate.setText("");
             }
 
             ImageLoader.getInstance().displayImage(imageUrl, holder.ivWinningrecordGoodsicon, ImageOptions.getPlaceholderOptions());

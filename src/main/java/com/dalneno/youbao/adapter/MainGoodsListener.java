@@ -39,7 +39,9 @@ class MainGoodsListener implements DataListener {
                 adapter.gridView.setNumColumns(1);
             } else {
                 adapter.viewType = 2;
-                adapter.gridView.setNumColumns(2);
+                if (adapter.gridView != null) {
+                    adapter.gridView.setNumColumns(2);
+                }
             }
             total = list.size();
         }

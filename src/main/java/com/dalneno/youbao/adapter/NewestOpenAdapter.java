@@ -259,7 +259,7 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
                 if (bid.media != null) {
 
                     if (bid.media.image != null && bid.media.image.user != null)
-                        holder.newestOpenObtainer.setText(bid.media.image.user.nickName + "");
+                        holder.newestOpenObtainer.setText(bid.media.image.user.nickName == null ? "" : bid.media.image.user.nickName + "");
                     else
                         holder.newestOpenObtainer.setText("");
 
@@ -337,12 +337,19 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
 
     @Override
     public void detach() {
-        // Items and bindings are released, then pending handler work and the list timer are
-        // dropped.
+        // Items and bindings are released, then pending handler work, row countdowns and the list
+        // timer are dropped.
         super.detach();
         clearItems();
         ButterKnife.unbind(this);
         handler.removeCallbacksAndMessages(null);
+        if (gridView != null) {
+            for (int i = 0; i < gridView.getChildCount(); i++) {
+                Object rowTag = gridView.getChildAt(i).getTag();
+                if (rowTag instanceof NewestOpenAdapter$ViewHolder)
+                    cancelCountDown(((NewestOpenAdapter$ViewHolder) rowTag).newestOpenCountDown);
+            }
+        }
         if (listTimer != null) {
             listTimer.cancel();
             listTimer = null;

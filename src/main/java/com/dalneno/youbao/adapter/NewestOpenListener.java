@@ -37,7 +37,9 @@ class NewestOpenListener implements DataListener {
                 adapter.gridView.setNumColumns(1);
             } else {
                 adapter.viewType = 2;
-                adapter.gridView.setNumColumns(2);
+                if (adapter.gridView != null) {
+                    adapter.gridView.setNumColumns(2);
+                }
             }
             total = list.size();
             //加载计时器

@@ -123,7 +123,7 @@ class NewestPrizeShow implements Runnable{
                                                 textMsg);
                                     } else {
                                         //获取到记录，判断当前期号对应记录是否存在
-                                        if (!prizePeriodIds.contains(loader.goods.id + "")) {
+                                        if (!("," + prizePeriodIds).contains("," + loader.goods.id + ",")) {
                                             //不存在,则保存到本地
                                             UserPrefs.setPrizePeriodId(loader.adapter.getContext(), prizePeriodIds + loader.goods.id + ",");
                                             //调用窗口显示

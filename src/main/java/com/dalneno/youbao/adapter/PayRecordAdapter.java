@@ -42,19 +42,25 @@ public class PayRecordAdapter extends BaseAdapter {
             holder = (PayRecordAdapter$ViewHolder) convertView.getTag();
         }
 
-        // A null item or product returns early, so a recycled view keeps the previous row's text.
+        // A null item or product clears the row's text and returns early.
         ParcelableItem item = (ParcelableItem) getItem(position);
-        if (item == null || item.product == null)
+        if (item == null || item.product == null) {
+            holder.mTvGoodsName.setText("");
+            holder.mTvPeriod.setText("");
+            holder.mTvNumDesc.setText("");
+            holder.mTvBidNum.setText("");
             return convertView;
+        }
 
         holder.mTvGoodsName.setText(item.product.goodsName);
         holder.mTvPeriod.setText("商品期号: " + item.product.periodId);
         holder.mTvNumDesc.setText(item.quantity + "人次");
 
-        // The bid number is set only for a non-empty label; otherwise the view keeps whatever text
-        // it had.
+        // The bid number is set only for a non-empty label; otherwise the view is cleared.
         if (!StringUtil.isEmpty(item.label)) {
             holder.mTvBidNum.setText("夺宝号码: " + item.label);
+        } else {
+            holder.mTvBidNum.setText("");
         }
 
         return convertView;

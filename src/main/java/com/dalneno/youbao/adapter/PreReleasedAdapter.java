@@ -72,8 +72,14 @@ public class PreReleasedAdapter extends AbstractPagedAdapter {
 			holder.tvLuckynum.setText(entity.title);
 			holder.tvLotteryOpenTime.setText("（揭晓时间：" + DateFormatUtil.formatMillis(new Date(entity.startTime)) + ")");
 
-			// Each null level skips only its own fields. On a recycled row, those fields keep the
-			// old user's data.
+			// The user fields are cleared first, so each null level leaves its own fields empty
+			// instead of showing a recycled row's old user data.
+			holder.ivLuckyUserface.setTag(null);
+			ImageLoader.getInstance().displayImage(null, holder.ivLuckyUserface, ImageOptions.getRoundedOptions());
+			holder.tvLuckyUsername.setText("");
+			holder.tvLuckyIpinfo.setText("");
+			holder.tvLuckyUserid.setText("");
+			holder.tvLuckyUserParticipateNum.setText("");
 			if (entity.media != null) {
 				if (entity.media.image != null) {
 					if (entity.media.image.user != null) {

@@ -189,9 +189,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
                 // crashDir is joined without a separator, so it must end with one.
                 FileOutputStream fos = new FileOutputStream(UrlConfig.crashDir + fileName);
-                // Bytes use the platform default charset.
-                fos.write(buffer.toString().getBytes());
-                fos.close();
+                try {
+                    // Bytes use the platform default charset.
+                    fos.write(buffer.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
 
         } catch (Exception e) {

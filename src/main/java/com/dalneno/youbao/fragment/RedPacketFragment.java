@@ -82,8 +82,8 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		View view = inflater.inflate(2130903104, container, false);
 		ButterKnife.bind(this, view);
 
-		// Registered so that an empty list reloads after LOGIN_SUCCESS. All listeners for that
-		// name are removed in onDestroyView().
+		// Registered so that an empty list reloads after LOGIN_SUCCESS. This listener is removed
+		// in onDestroyView().
 		EventCenter.getInstance().addListener("LOGIN_SUCCESS", this);
 		context = getContext();
 		loadArguments();
@@ -161,7 +161,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
-		EventCenter.getInstance().removeAllListeners("LOGIN_SUCCESS");
+		EventCenter.getInstance().removeListener("LOGIN_SUCCESS", this);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class RefreshHandler extends Handler
     
     public RefreshHandler(MainFragment mainFragment, MainFragment fragment)
     {
-    	this.mainFragment = mainFragment;
+    	this.mainFragment = null;
          fragmentRef = new WeakReference(fragment);
     }
     

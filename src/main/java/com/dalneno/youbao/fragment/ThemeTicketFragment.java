@@ -162,7 +162,7 @@ public class ThemeTicketFragment extends BaseFragment implements
         // After unbind, all bound view fields are null, so code that runs after onDestroyView must
         // not touch them.
         ButterKnife.unbind(this);
-        EventCenter.getInstance().removeAllListeners("LOGIN_SUCCESS");
+        EventCenter.getInstance().removeListener("LOGIN_SUCCESS", this);
     }
 
     @Override

@@ -45,11 +45,12 @@ public class Media implements Parcelable {
         dest.writeLong(this.createTime);
         dest.writeString(this.url);
         dest.writeString(this.path);
+        dest.writeString(this.thumbnailUrl);
         dest.writeInt(this.mediaType);
         dest.writeString(this.name);
         dest.writeString(this.mimeType);
-        // Stored as one byte, 1 for true and 0 for false.
-        dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        // Stored as one byte, 1 for true, 0 for false and -1 when unset.
+        dest.writeByte(this.enabled == null ? (byte) -1 : this.enabled ? (byte) 1 : (byte) 0);
         dest.writeString(this.extra);
         dest.writeString(this.hash);
         dest.writeString(this.md5);
@@ -72,11 +73,13 @@ public class Media implements Parcelable {
         this.createTime = in.readLong();
         this.url = in.readString();
         this.path = in.readString();
+        this.thumbnailUrl = in.readString();
         this.mediaType = in.readInt();
         this.name = in.readString();
         this.mimeType = in.readString();
-        // Any nonzero byte reads back as true.
-        this.enabled = in.readByte() != 0;
+        // -1 reads back as null; any other nonzero byte reads back as true.
+        byte enabledByte = in.readByte();
+        this.enabled = enabledByte == -1 ? null : enabledByte != 0;
         this.extra = in.readString();
         this.hash = in.readString();
         this.md5 = in.readString();

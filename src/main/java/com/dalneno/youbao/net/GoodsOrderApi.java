@@ -766,6 +766,8 @@ public class GoodsOrderApi {
                         ex.printStackTrace();
                     }
                 }
+            } else if (8 == response.getStatus().getResultCode()) {
+                EventCenter.post("LOGIN_SESSION_OVERDUE", (Bundle) null);
             }
         }
         return response;

@@ -46,12 +46,12 @@ public class UpdateChecker {
             HttpClientHelper helper = new HttpClientHelper(UpdateApi.buildUpdateUrl(oldAppVersionname, oldAppVersioncode, UpdateApi.softId, showToast));
             Document doc = helper.fetchXmlDocument();
             if (doc == null) {
-                showToast(context, delegate, 2131034301);
+                if (showToast) showToast(context, delegate, 2131034301);
                 return;
             }
             String code = XmlUtils.getTagText(doc, "code");
             if (StringUtil.isEmpty(code)) {
-                showToast(context, delegate, 2131034301);
+                if (showToast) showToast(context, delegate, 2131034301);
             } else if ("0".equals(code)) {
                 //-- 有更新
                 if (isUpdateAvailable(doc, oldAppVersioncode, oldAppVersionname)) {

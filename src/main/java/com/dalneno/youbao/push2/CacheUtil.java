@@ -67,12 +67,12 @@ public class CacheUtil
     
     public static void clearDatabases(Context context)
     {
-         deleteFiles(new File("/data/data/" + context.getPackageName() + "/databases"));
+         deleteFiles(new File(context.getApplicationInfo().dataDir, "databases"));
     }
     
     public static void clearSharedPrefs(Context context)
     {
-         deleteFiles(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
+         deleteFiles(new File(context.getApplicationInfo().dataDir, "shared_prefs"));
     }
     
     public static void clearFiles(Context context)

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.push2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dalneno.commonlib.CommonApp;
 import com.dalneno.commonlib.net.ApiResponse;
@@ -62,6 +63,12 @@ import java.util.ArrayList;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonApp.postToMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }

@@ -24,7 +24,7 @@ public class HtmlUtil
          try
          {
               String text = context.getString(resId, obj);
-              spanned = Html.fromHtml(String.format(text));
+              spanned = Html.fromHtml(text);
          }
          catch (Exception e)
          {

@@ -19,9 +19,11 @@ public class AdManager {
 	public static void track(Context c, int trackType, String data) {
 		try {
 			ApiClient.sendTrack(c, trackType, data);
-			if (!initialized) {
-				ApiClient.reportActivation(c);
-				initialized = true;
+			synchronized (lock) {
+				if (!initialized) {
+					ApiClient.reportActivation(c);
+					initialized = true;
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -3,6 +3,7 @@ package com.vellano.account.pay.flow;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.vellano.account.util.HttpClient2;
 import com.vellano.account.util.HttpResponse;
@@ -79,6 +80,18 @@ final class OrderTask implements Runnable{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			final String msg = ex.toString();
+			handler.post(new Runnable(){
+				@Override
+				public void run() {
+					dialog.dismiss();
+					if( PaymentResultNotifier.callback != null ) {
+						PaymentResultNotifier.callback.onPaymentResult(1,msg);
+					}else{
+						Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+					}
+				}
+			});
 		}
 	}
 }

@@ -145,7 +145,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().removeAllListeners("UPDATE_GOODS_STATE");
+        EventCenter.getInstance().removeListener("UPDATE_GOODS_STATE", this);
         ButterKnife.unbind(this);
     }
 

@@ -168,7 +168,7 @@ public class NewestFragment extends BaseFragment implements EventListener {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventCenter.getInstance().removeAllListeners("UPDATE_GOODS_STATE");
+        EventCenter.getInstance().removeListener("UPDATE_GOODS_STATE", this);
     }
 
     @Override

@@ -517,8 +517,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 
 		if (countDownTimer != null)
 			countDownTimer.cancel();
-		EventCenter.getInstance().removeAllListeners(
-				"LOGIN_SUCCESS");
+		EventCenter.getInstance().removeListener("LOGIN_SUCCESS", this);
         if(goodsIconAdapter != null){
             goodsIconAdapter.unregisterDataSetObserver(adapterObserver);
         }

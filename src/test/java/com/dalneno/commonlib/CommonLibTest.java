@@ -123,6 +123,26 @@ public class CommonLibTest {
         EventCenter.getInstance().removeAllListeners("E");
     }
 
+    @Test
+    public void eventCenterGoesOnWhenAListenerRemovesItself() {
+        final List<String> got = new ArrayList<>();
+        EventListener once = new EventListener() {
+            public void onEvent(String name, Bundle data) {
+                got.add("once");
+                EventCenter.getInstance().removeListener(name, this);
+            }
+        };
+        EventListener second = (name, data) -> got.add("second");
+        EventListener third = (name, data) -> got.add("third");
+        EventCenter.getInstance().addListener("E", once);
+        EventCenter.getInstance().addListener("E", second);
+        EventCenter.getInstance().addListener("E", third);
+        EventCenter.getInstance().notifyListeners("E", null);
+        EventCenter.getInstance().notifyListeners("E", null);
+        assertEquals(Arrays.asList("once", "second", "third", "second", "third"), got);
+        EventCenter.getInstance().removeAllListeners("E");
+    }
+
     static class Recorder implements PageView {
         final List<String> calls = new ArrayList<>();
         public void onError(String msg) { calls.add("error:" + msg); }

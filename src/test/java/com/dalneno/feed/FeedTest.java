@@ -1,6 +1,7 @@
 package com.dalneno.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -415,6 +416,12 @@ public class FeedTest {
         assertEquals(f.userBase.userId, started().getStringExtra("key_userid"));
         a.findViewById(R.id.ll_period).performClick();
         assertEquals(1005L, started().getLongExtra("period_id", 0));
+        // a feed may come without its period: the rest shows and the period row opens nothing
+        f.period = null;
+        Activity noPeriod = d.start(new Intent(ctx, FeedDetailActivity.class).putExtra("FEED", f));
+        assertTrue(AppDriver.texts(noPeriod.getWindow().getDecorView()).contains("真的中了"));
+        noPeriod.findViewById(R.id.ll_period).performClick();
+        assertNull(started());
 
         Activity r = d.start(new Intent(ctx, FeedPostResultActivity.class).putExtra("limittime", 8));
         assertTrue(AppDriver.texts(r.getWindow().getDecorView()).contains("晒单将在8小时内审核完成，请耐心等待"));

@@ -32,6 +32,7 @@ import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.model.ParameterItem;
 import com.dalneno.youbao.net.GoodsOrderApi;
 import com.dalneno.youbao.prefs.ConfigPreferences;
+import com.dalneno.youbao.prefs.UserPrefs;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.vellano.account.login.AccountManager;
 import com.vellano.account.login.model.UserInfo;
@@ -111,6 +112,18 @@ public class StartTest {
         View none = d.launch().findViewById(R.id.iv_loading);
         assertTrue(d.until(() -> MAIN.equals(next())));
         assertFalse(none.hasOnClickListeners());
+
+        // an ad server slower than the splash's 2.5 s wait: the main screen opens once, at the wait's end
+        d.server.route("adapi.example", "/action.ashx/otheraction/9004", c -> {
+            Thread.sleep(3000);
+            return ReplacementServer.Reply.result(0, "", "{\"AdList\":[]}");
+        });
+        d.launch();
+        d.run(2600);
+        assertEquals(MAIN, next());
+        Thread.sleep(3500);
+        d.run(1500);
+        assertNull(next());
     }
 
     @Test
@@ -213,6 +226,8 @@ public class StartTest {
     public void newestTabCountdownTurnsIntoOwnWin() throws Exception {
         login(1);
         GoodsOrderApi.submitOrder("1", "", 2, new ArrayList(Arrays.asList(new ParameterItem("1003", 399))), null);
+        // an earlier win whose id ends in this draw's id is another draw
+        UserPrefs.setPrizePeriodId(app, "11003,");
         DuoBaoActivity main = main();
         View newest = fragment(main, NewestFragment.class).getView();
         AbsListView draws = (AbsListView) ((PullToRefreshBase<?>) newest.findViewById(R.id.ptrvOpenedGoods)).getRefreshableView();

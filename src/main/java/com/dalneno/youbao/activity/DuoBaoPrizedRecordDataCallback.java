@@ -2,6 +2,7 @@ package com.dalneno.youbao.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -28,7 +29,7 @@ class DuoBaoPrizedRecordDataCallback implements PageListener {
     }else{
       this.activity.viewLoading.setVisibility(View.GONE);
       this.activity.viewNeterrorSetting.setVisibility(View.GONE);
-      Toast.makeText(this.activity.context, this.activity.context.getString(2131034240), 0).show();
+      Toast.makeText(this.activity.context, this.activity.context.getString(R.string.net_error), 0).show();
     }
   }
 

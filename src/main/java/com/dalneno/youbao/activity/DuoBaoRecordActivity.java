@@ -78,7 +78,7 @@ public class DuoBaoRecordActivity extends AppCompatActivity implements EventList
     }
 
     private void initViews() {
-        mTvTitle.setText(2131034208);
+        mTvTitle.setText(R.string.duobao_record_title);
 
         mVpContent.setAdapter(new DuoBaoRecordPagerAdapter(this, getSupportFragmentManager()));
 

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.activity;
 
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -23,7 +24,7 @@ class DuobaoCateLoadMoreCallback implements PageListener {
   {
     this.outerListener.activity.viewLoading.setVisibility(8);
     this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(2131034240), 0).show();
+    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(R.string.net_error), 0).show();
   }
 
   @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalneno.commonlib.util.AppUtil;
 import com.dalneno.commonlib.util.ScreenUtil;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.prefs.ConfigPreferences;
 import com.dalneno.youbao.push2.NotificationHelper;
 
@@ -50,7 +51,7 @@ class GuidePagerAdapter extends PagerAdapter implements View.OnClickListener {
     if(position == this.getCount() - 1) {
       // last page gets an extra text link in the bottom right corner
       RelativeLayout layout = new RelativeLayout(container.getContext());
-      layout.setBackgroundResource(2131361885);
+      layout.setBackgroundResource(R.color.bg_guide_page);
       layout.addView(imageView, -1, -1);
       TextView linkView = new TextView(container.getContext());
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.activity;
 
 import android.widget.CompoundButton;
+import com.dalneno.youbao.R;
 
 import com.vellano.account.pay.model.PayInfo;
 import com.dalneno.youbao.model.CartItem;
@@ -26,7 +27,7 @@ class OrderConfirmCheckListener implements CompoundButton.OnCheckedChangeListene
       }
 
       this.activity.payAmount = total - this.activity.hongbaoCoin;
-      this.activity.mTvPayNum.setText(String.format(this.activity.getString(2131034260), Float.valueOf(this.activity.payAmount)));
+      this.activity.mTvPayNum.setText(String.format(this.activity.getString(R.string.rmb), Float.valueOf(this.activity.payAmount)));
       if(this.activity.payAmount > 0.0F) {
         this.activity.setOptionsEnabled(true);
         this.activity.selectPayOption((PayInfo)this.activity.payOptions.get(0));

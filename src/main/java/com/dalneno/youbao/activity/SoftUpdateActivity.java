@@ -101,7 +101,7 @@ public class SoftUpdateActivity extends Activity {
             if (!StringUtil.isEmpty(softUrl)) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // Cancels the notification posted under this id.
-                notificationManager.cancel(2131034172);
+                notificationManager.cancel(R.string.sj_update_download_title_default);
 
                 final InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 getWindow().getDecorView().setOnTouchListener(new SoftUpdateTouchListener(this, inputManager));

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.activity;
 
 import android.view.View;
+import com.dalneno.youbao.R;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -19,6 +20,6 @@ class SoftUpdateImageListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // A successful load keeps the downloaded image; only failure replaces it.
-        this.activity.ivUpgradeLogo.setImageResource(2130837667);
+        this.activity.ivUpgradeLogo.setImageResource(R.drawable.ic_update_logo);
     }
 }

@@ -2,6 +2,7 @@ package com.dalneno.youbao.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.dalneno.youbao.R;
 
 /**
  * Shows a fixed loading image whatever message arrives.
@@ -17,7 +18,7 @@ class SplashHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // The message's what and payload are ignored.
-        this.activity.ivLoading.setImageResource(2130837721);
+        this.activity.ivLoading.setImageResource(R.drawable.splash_image);
         super.handleMessage(message);
     }
 }

@@ -50,7 +50,7 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 	public View getView(int position, View convertView, ViewGroup parent) {
 		AddressListAdapter$ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903114,
+			convertView = inflater.inflate(R.layout.item_address,
 					parent, false);
 			holder = new AddressListAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
@@ -66,10 +66,10 @@ public class AddressListAdapter extends AbstractPagedAdapter implements
 			bindAddressDetail(holder.tvDetail, order);
 			if (order.checked) {
 				holder.layoutAddress
-						.setBackgroundResource(2131361802);
+						.setBackgroundResource(R.color.bg_item_default);
 			} else {
 				holder.layoutAddress
-						.setBackgroundResource(2131361899);
+						.setBackgroundResource(R.color.bg_item_normal);
 			}
 			holder.btnEdit.setTag(order);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.push2.ImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -45,7 +46,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         // Both sizes -1 are MATCH_PARENT, so the image fills the whole page.
         container.addView(iv, -1, -1);
         iv.setTag(images.get(position));
-        iv.setBackgroundResource(0x7f02006b);
+        iv.setBackgroundResource(R.drawable.icon_home_item);
         // Each entry is cast to String, so images must hold only URL strings.
         ImageLoader.getInstance().displayImage((String) images.get(position), iv, ImageOptions.getPlainOptions());
         views.put(position, iv);

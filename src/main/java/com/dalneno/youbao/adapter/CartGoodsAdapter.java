@@ -62,7 +62,7 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		CartGoodsAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903115, arg2,
+			convertView = inflater.inflate(R.layout.item_cart_goods, arg2,
 					false);
 			viewHolder = new CartGoodsAdapter$ViewHolder(convertView);
 			convertView.setTag(viewHolder);

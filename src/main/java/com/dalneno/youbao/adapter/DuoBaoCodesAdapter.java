@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.push2.HtmlUtil;
 
 import java.util.Map;
@@ -45,7 +46,7 @@ public class DuoBaoCodesAdapter extends AbstractPagedAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		DuoBaoCodesAdapter$ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903118,
+			convertView = inflater.inflate(R.layout.item_codes,
 					parent,	false);
 			holder = new DuoBaoCodesAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);

@@ -61,7 +61,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 	public View getView(int position, View convertView, ViewGroup parent) {
 		DuoBaoRecordAdapter$ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903121, parent, false);
+			convertView = inflater.inflate(R.layout.item_record, parent, false);
 			holder = new DuoBaoRecordAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 
@@ -93,14 +93,14 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
+						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo.level));
 
 			} else {
 				holder.btnDuobaoRecordAppend.setText("");
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");// 参与次数
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), 2131034202, gasp.tagInfo.level));
+						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo.level));
 			}
 
 			holder.tvGoodsName.setText("" + gasp.product.title);// 商品名称
@@ -115,9 +115,9 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				ImageLoader.getInstance().displayImage(null, holder.ivGoodsIcon, ImageOptions.getPlaceholderOptions());
 			}
 
-			holder.btnByAgainB.setBackgroundResource(2130837595);
+			holder.btnByAgainB.setBackgroundResource(R.drawable.bg_buy_again);
 			holder.ivPrizedMark.setVisibility(View.GONE);
-			holder.itemView.setBackgroundResource(2131361899);
+			holder.itemView.setBackgroundResource(R.color.bg_item_normal);
 			if (gasp.sortOrder > 0) {
 				holder.btnByAgainB.setVisibility(View.VISIBLE);
 				holder.btnByAgainA.setVisibility(View.VISIBLE);
@@ -172,9 +172,9 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				if (obj != null && obj.media != null && obj.media.image != null && obj.media.image.user != null) {
 					holder.tvDuobaoRecordLuckyUsername.setText("" + obj.media.image.user.nickName);
 					if (!StringUtil.isEmpty(obj.media.image.userId) && obj.media.image.userId.equals(userId)) {
-						holder.btnByAgainB.setBackgroundResource(2130837586);
+						holder.btnByAgainB.setBackgroundResource(R.drawable.bg_buy_again_own_win);
 						holder.ivPrizedMark.setVisibility(View.VISIBLE);
-						holder.itemView.setBackgroundResource(2131361805);
+						holder.itemView.setBackgroundResource(R.color.bg_record_own_win);
 					}
 				}
 				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.mediaType, ""));

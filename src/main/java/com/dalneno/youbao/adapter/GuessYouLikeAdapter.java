@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.activity.GoodsDetailActivity;
 import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.push2.ImageOptions;
@@ -47,7 +48,7 @@ public class GuessYouLikeAdapter extends RecyclerView.Adapter implements View.On
     }
 
     public GuessYouLikeAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130903124, parent, false);
+        View view = inflater.inflate(R.layout.item_guess_you_like, parent, false);
         GuessYouLikeAdapter$ViewHolder holder = new GuessYouLikeAdapter$ViewHolder(this, view);
         view.setTag(holder);
         return holder;

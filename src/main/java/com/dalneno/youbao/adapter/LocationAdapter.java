@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.model.Option;
 
@@ -42,7 +43,7 @@ public class LocationAdapter extends ArrayAdapter {
         View view;
         LocationAdapter$ViewHolder holder;
         if (convertView == null) {
-            view = inflater.inflate(2130903126, parent, false);
+            view = inflater.inflate(R.layout.item_location, parent, false);
             holder = new LocationAdapter$ViewHolder(view);
             view.setTag(holder);
         } else {

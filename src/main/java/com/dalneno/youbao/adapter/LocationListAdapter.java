@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.Option;
 
 import java.util.Map;
@@ -57,7 +58,7 @@ public class LocationListAdapter extends DropDownListAdapter {
         View view;
         LocationListAdapter$ViewHolder holder;
         if (convertView == null) {
-            view = LayoutInflater.from(getContext()).inflate(2130903126, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_location, parent, false);
             holder = new LocationListAdapter$ViewHolder(view);
             view.setTag(holder);
         } else {

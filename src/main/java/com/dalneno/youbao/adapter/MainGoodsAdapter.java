@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.dalneno.commonlib.analytics.Analytics;
 import com.dalneno.commonlib.util.ScreenUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.fragment.MainFragment;
 import com.dalneno.youbao.model.CartItem;
 import com.dalneno.youbao.model.Commodity;
@@ -65,9 +66,9 @@ public class MainGoodsAdapter extends AbstractPagedAdapter implements View.OnCli
         MainGoodsAdapter$ViewHolder holder;
         if (convertView == null) {
             if (viewType == 1) {
-                view = inflater.inflate(2130903128, parent, false);
+                view = inflater.inflate(R.layout.item_main_goods_one, parent, false);
             } else if (viewType == 2) {
-                view = inflater.inflate(2130903127, parent, false);
+                view = inflater.inflate(R.layout.item_main_goods_two, parent, false);
             }
             holder = new MainGoodsAdapter$ViewHolder(this,view);
             view.setTag(holder);
@@ -76,9 +77,9 @@ public class MainGoodsAdapter extends AbstractPagedAdapter implements View.OnCli
             holder = (MainGoodsAdapter$ViewHolder) convertView.getTag();
             if (viewType != holder.viewType) {
                 if (viewType == 1) {
-                    view = inflater.inflate(2130903128, parent, false);
+                    view = inflater.inflate(R.layout.item_main_goods_one, parent, false);
                 } else if (viewType == 2) {
-                    view = inflater.inflate(2130903127, parent, false);
+                    view = inflater.inflate(R.layout.item_main_goods_two, parent, false);
                 }
                 holder = new MainGoodsAdapter$ViewHolder(this,view);
                 view.setTag(holder);
@@ -183,7 +184,7 @@ public class MainGoodsAdapter extends AbstractPagedAdapter implements View.OnCli
             goodsIconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Drawable drawable = viewHolder.mainGoodsItemIcon.getDrawable();
             if (drawable == null) {
-                drawable = getContext().getResources().getDrawable(2130837611);
+                drawable = getContext().getResources().getDrawable(R.drawable.icon_home_item);
             }
             goodsIconView.setImageDrawable(drawable);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

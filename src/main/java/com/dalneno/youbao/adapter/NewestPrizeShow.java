@@ -8,6 +8,7 @@ import android.view.View;
 import com.dalneno.commonlib.event.EventCenter;
 import com.dalneno.commonlib.net.ApiResponse;
 import com.dalneno.commonlib.util.StringUtil;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.Media;
 import com.dalneno.youbao.prefs.UserPrefs;
 import com.dalneno.youbao.push2.LogUtil;
@@ -109,7 +110,7 @@ class NewestPrizeShow implements Runnable{
                                         
                                         //调用消息提醒封装,
                                         String textMsg = loader.adapter.getContext()
-                                                .getString(2131034258);
+                                                .getString(R.string.prize_notification);
                                         //获取商品名称
                                         String goodsName = loader.goods.product.title;
                                         // The format string gets the goods name, then the id; the
@@ -137,7 +138,7 @@ class NewestPrizeShow implements Runnable{
     
                                             //调用消息提醒封装,
                                             String textMsg = loader.adapter.getContext()
-                                                    .getString(2131034258);
+                                                    .getString(R.string.prize_notification);
                                             //获取商品名称
                                             String goodsName = loader.goods.product.title;
                                             textMsg = Html

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dalneno.commonlib.util.DateFormatUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.Commodity;
 import com.dalneno.youbao.push2.HtmlUtil;
 import com.dalneno.youbao.push2.ImageOptions;
@@ -56,7 +57,7 @@ public class PreReleasedAdapter extends AbstractPagedAdapter {
 		// that tag back, so any convertView passed in must have come from this method.
 		PreReleasedAdapter$ViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903136, parent, false);
+			convertView = inflater.inflate(R.layout.item_pre_released, parent, false);
 			holder = new PreReleasedAdapter$ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {

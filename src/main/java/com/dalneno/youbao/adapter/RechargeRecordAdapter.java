@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dalneno.commonlib.util.DateFormatUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.Amount;
 
 import java.util.Date;
@@ -46,7 +47,7 @@ public class RechargeRecordAdapter extends AbstractPagedAdapter {
 		RechargeRecordAdapter$ViewHolder holder;
 		// A new row stores its holder as the view tag, and a recycled row reuses that tag.
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903138, parent, false);
+			convertView = inflater.inflate(R.layout.item_recharge_record, parent, false);
 			holder = new RechargeRecordAdapter$ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -60,7 +61,7 @@ public class RechargeRecordAdapter extends AbstractPagedAdapter {
 			holder.tvRechargeChannel.setText(entity.currencyCode);
 			holder.tvRechargeTime.setText(DateFormatUtil.formatSeconds(new Date(entity.cents)));
 			// The rate is passed as the format argument of a string resource.
-			holder.tvRechargeSum.setText(getContext().getString(2131034203, entity.rate));
+			holder.tvRechargeSum.setText(getContext().getString(R.string.recharge_sum, entity.rate));
 		}
 
 		return convertView;

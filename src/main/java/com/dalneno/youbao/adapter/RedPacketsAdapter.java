@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.dalneno.commonlib.util.DateFormatUtil;
 import com.dalneno.commonlib.util.TaskExecutor;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.Reward;
 
 import java.util.Date;
@@ -53,7 +54,7 @@ public class RedPacketsAdapter extends AbstractPagedAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RedPacketsAdapter$ViewHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(getContext()).inflate(2130903139, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_red_packet, parent, false);
 			holder = new RedPacketsAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {
@@ -74,29 +75,29 @@ public class RedPacketsAdapter extends AbstractPagedAdapter {
 				// The greyed style applies when active is true or maxCount is zero or less. Both
 				// branches set every property, which recycled rows rely on.
 				holder.layoutViewRedpackets.setBackgroundDrawable(getContext().getResources().getDrawable(
-						2130837693));
+						R.drawable.bg_red_packet_expired));
 				holder.layoutRedpackets.setBackgroundColor(getContext().getResources().getColor(
-						2131361802));
+						R.color.bg_item_default));
 
 				holder.tvEndtime.setTextColor(getContext().getResources().getColor(
-						2131361889));
+						R.color.txt_red_packet_expired));
 				holder.tvStarttime.setTextColor(getContext().getResources().getColor(
-						2131361889));
+						R.color.txt_red_packet_expired));
 
-				holder.tvCoin.setTextColor(getContext().getResources().getColor(2131361889));
-				holder.tvCoinUnit.setTextColor(getContext().getResources().getColor(2131361889));
+				holder.tvCoin.setTextColor(getContext().getResources().getColor(R.color.txt_red_packet_expired));
+				holder.tvCoinUnit.setTextColor(getContext().getResources().getColor(R.color.txt_red_packet_expired));
 			} else {
 				holder.layoutViewRedpackets.setBackgroundDrawable(getContext().getResources().getDrawable(
-						2130837694));
+						R.drawable.bg_red_packet_valid));
 				holder.layoutRedpackets.setBackgroundColor(getContext().getResources().getColor(
-						2131361899));
+						R.color.bg_item_normal));
 				holder.tvEndtime.setTextColor(getContext().getResources().getColor(
-						2131361883));
+						R.color.txt_red_packet_valid));
 				holder.tvStarttime.setTextColor(getContext().getResources().getColor(
-						2131361883));
+						R.color.txt_red_packet_valid));
 
-				holder.tvCoin.setTextColor(getContext().getResources().getColor(2131361883));
-				holder.tvCoinUnit.setTextColor(getContext().getResources().getColor(2131361883));
+				holder.tvCoin.setTextColor(getContext().getResources().getColor(R.color.txt_red_packet_valid));
+				holder.tvCoinUnit.setTextColor(getContext().getResources().getColor(R.color.txt_red_packet_valid));
 			}
 			// The ivExpried image is visible exactly when active is true.
 			if (entity.active) {

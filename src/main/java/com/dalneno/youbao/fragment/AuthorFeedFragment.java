@@ -92,7 +92,7 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2130903174, null);
+        View view = inflater.inflate(R.layout.fragment_author_feed, null);
         this.presenter = new FeedPager(this);
         this.listView = (PullToRefreshListView) view
                 .findViewById(R.id.lv_feeds);
@@ -107,7 +107,7 @@ public class AuthorFeedFragment extends BaseFragment implements FeedListView {
         tvNoRecord.setText("您还没有晒单记录哦");
         this.adapter = new FeedAdapter(getContext(), inflater);
         this.ivEmpty = (ImageView) view.findViewById(R.id.iv_error_icon);
-        this.ivEmpty.setImageResource(2130837642);
+        this.ivEmpty.setImageResource(R.drawable.ic_saidan_empty);
 
         Bundle args = this.getArguments();
         if (args != null) {

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.fragment;
 
 import android.text.Html;
+import com.dalneno.youbao.R;
 
 class CoinUpdateRunnable implements Runnable {
     final CoinFetchRunnable fetchTask;
@@ -16,7 +17,7 @@ class CoinUpdateRunnable implements Runnable {
         if (this.fetchTask.fragmentRef != null) {
             UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
             if (frg != null && frg.isAdded()) {
-                frg.tvCoin.setText(Html.fromHtml(String.format(this.fetchTask.fragment.getString(2131034318),
+                frg.tvCoin.setText(Html.fromHtml(String.format(this.fetchTask.fragment.getString(R.string.coin_text),
                         new Object[]{Integer.valueOf(this.coinCount)})));
             }
         }

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.fragment;
 
 import android.text.Html;
+import com.dalneno.youbao.R;
 
 class CoinZeroRunnable implements Runnable {
     final CoinFetchRunnable fetchTask;
@@ -15,7 +16,7 @@ class CoinZeroRunnable implements Runnable {
             UserinfoFragment frg = (UserinfoFragment) this.fetchTask.fragmentRef.get();
             if (frg != null && frg.isAdded()) {
                 frg.tvCoin.setText(
-                        Html.fromHtml(String.format(this.fetchTask.fragment.getString(2131034318), new Object[]{Integer.valueOf(0)})));
+                        Html.fromHtml(String.format(this.fetchTask.fragment.getString(R.string.coin_text), new Object[]{Integer.valueOf(0)})));
             }
         }
     }

@@ -193,7 +193,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public synchronized void showFloatingView(View floatingView, FrameLayout.LayoutParams params, final CartItem cartItem, com.nineoldandroids.animation.Animator anim) {
-        FrameLayout decorView = (FrameLayout) getActivity().getWindow().getDecorView().findViewById(2131427444);
+        FrameLayout decorView = (FrameLayout) getActivity().getWindow().getDecorView().findViewById(R.id.action_bar_activity_content);
         if (decorView != null) {
             decorView.addView(floatingView, params);
             anim.addListener(new AddToCartCallback(this, cartItem, floatingView));

@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -28,7 +29,7 @@ class MainGridLoadCallback implements PageListener {
         }
         this.fragment.viewLoading.setVisibility(View.GONE);
         this.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override

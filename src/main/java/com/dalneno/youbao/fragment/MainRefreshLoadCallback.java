@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -24,7 +25,7 @@ class MainRefreshLoadCallback implements PageListener {
     public void onStateChanged(boolean isError, int errorCode) {
         this.parent.fragment.viewLoading.setVisibility(View.GONE);
         this.parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-        Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -22,7 +23,7 @@ class MainScrollLoadCallback implements PageListener {
         this.scrollListener.fragment.viewLoading.setVisibility(View.GONE);
         this.scrollListener.fragment.viewNeterrorSetting.setVisibility(View.GONE);
         Toast.makeText(this.scrollListener.fragment.getContext(),
-                this.scrollListener.fragment.getContext().getString(2131034240), Toast.LENGTH_SHORT).show();
+                this.scrollListener.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override

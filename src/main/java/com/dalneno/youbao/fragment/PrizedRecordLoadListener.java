@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -32,7 +33,7 @@ class PrizedRecordLoadListener implements PageListener
           {
               fragment.viewLoading.setVisibility(View.GONE);
               fragment.viewNeterrorSetting.setVisibility(View.GONE);
-              Toast.makeText(fragment.getContext(), fragment.getContext().getString(2131034240), 0).show();
+              Toast.makeText(fragment.getContext(), fragment.getContext().getString(R.string.net_error), 0).show();
           }
           return;
       }

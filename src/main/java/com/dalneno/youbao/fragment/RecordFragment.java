@@ -75,7 +75,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903103, null);
+		View view = inflater.inflate(R.layout.fragment_record, null);
 		ButterKnife.bind(this, view);
 
 		context = getContext();
@@ -96,7 +96,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 
 	private void initViews() {
 		tvDesc.setText("还没有夺宝记录");
-		ivPost.setImageResource(2130837641);
+		ivPost.setImageResource(R.drawable.ic_record_empty);
 
 		// Only one of the loading and network-error panels is visible at a time, and reload
 		// repeats the same check.
@@ -110,7 +110,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		ptrRecord.setOnRefreshListener(new RecordFragmentRefreshListener(this));
 		ptrRecord.setOnScrollListener(new RecordFragmentScrollListener(this));
 
-		footerView = LayoutInflater.from(getContext()).inflate(2130903217, null);
+		footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_progress, null);
 		footerProgress = footerView.findViewById(R.id.pbRefreshProgress);
 		ListView lv = ptrRecord.getRefreshableView();
 		// Footers are added with null data and isSelectable false, so they are not clickable as
@@ -118,7 +118,7 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		lv.addFooterView(footerView, null, false);
 		footerProgress.setVisibility(View.GONE);
 
-		footerEndView = LayoutInflater.from(getContext()).inflate(2130903222, null);
+		footerEndView = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_end, null);
 		footerEndLabel = footerEndView.findViewById(R.id.tvRefreshEndLabel);
 		lv.addFooterView(footerEndView, null, false);
 		footerEndLabel.setVisibility(View.GONE);
@@ -176,11 +176,11 @@ public class RecordFragment extends Fragment implements AdapterView.OnItemClickL
 		}
 	}
 
-	@OnClick({2131427929, R.id.btn_go})
+	@OnClick({R.id.btn_reload, R.id.btn_go})
 	public void onClick(View v) {
 		switch (v.getId()) {
 			// This id routes to reload, which loads only when the network is available.
-			case 2131427929:
+			case R.id.btn_reload:
 				reload();
 				break;
 			case R.id.btn_go:

@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -26,7 +27,7 @@ class RecordWrapperLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(2131034240), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(R.string.net_error), 0).show();
       }
   
       @Override

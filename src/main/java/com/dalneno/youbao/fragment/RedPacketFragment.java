@@ -79,7 +79,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903104, container, false);
+		View view = inflater.inflate(R.layout.fragment_red_packet, container, false);
 		ButterKnife.bind(this, view);
 
 		// Registered so that an empty list reloads after LOGIN_SUCCESS. This listener is removed
@@ -104,7 +104,7 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 	}
 
 	private void initViews() {
-		ivPost.setImageResource(2130837699);
+		ivPost.setImageResource(R.drawable.ic_red_packet_empty);
 		tvDesc.setText("您还没有红包哦");
 		btnGo.setText("立即夺宝");
 
@@ -117,13 +117,13 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		}
 		ptrRedpackets.setOnRefreshListener(new RedPacketFragmentRefreshListener(this));
 		ptrRedpackets.setOnScrollListener(new RedPacketFragmentScrollListener(this));
-		footerView = LayoutInflater.from(getContext()).inflate(2130903217, null);
+		footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_progress, null);
 		footerProgress = footerView.findViewById(R.id.pbRefreshProgress);
 		ListView lv = ptrRedpackets.getRefreshableView();
 		lv.addFooterView(footerView, null, false);
 		footerProgress.setVisibility(View.GONE);
 
-		footerEndView = LayoutInflater.from(getContext()).inflate(2130903222, null);
+		footerEndView = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_end, null);
 		footerEndLabel = footerEndView.findViewById(R.id.tvRefreshEndLabel);
 		lv.addFooterView(footerEndView, null, false);
 		footerEndLabel.setVisibility(View.GONE);
@@ -172,10 +172,10 @@ public class RedPacketFragment extends BaseFragment implements AdapterView.OnIte
 		}
 	}
 
-	@OnClick({2131427929, R.id.btn_go, R.id.btnSelect})
+	@OnClick({R.id.btn_reload, R.id.btn_go, R.id.btnSelect})
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case 2131427929:
+			case R.id.btn_reload:
 				reload();
 				break;
 			case R.id.btn_go:

@@ -2,6 +2,7 @@ package com.dalneno.youbao.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -30,7 +31,7 @@ class RedPacketRefreshLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(2131034240), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(R.string.net_error), 0).show();
       }
   
       @Override

@@ -70,7 +70,7 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(2130903105, null);
+		View v = inflater.inflate(R.layout.fragment_saidan, null);
 
 		// The loader and task are created here, but the task starts only in initViews, after the
 		// adapter is attached to the list.
@@ -88,21 +88,21 @@ public class SaiDanFragment extends BaseFragment implements EventListener, PageV
 	}
 
 	private void initViews() {
-		tvSaidanTip.setText(HtmlUtil.formatHtml(getContext(), 2131034269));
+		tvSaidanTip.setText(HtmlUtil.formatHtml(getContext(), R.string.saidan_tip));
 		tvDesc.setText("没有幸运记录，不能晒单--");
-		ivPost.setImageResource(2130837642);
+		ivPost.setImageResource(R.drawable.ic_saidan_empty);
 		ptrPrize.setAdapter(adapter);
 
 		ptrPrize.setOnScrollListener(new SaiDanFragmentScrollListener(this));
 
-		View view = LayoutInflater.from(getContext()).inflate(2130903217, null);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_progress, null);
 		footerView = view.findViewById(R.id.pbRefreshProgress);
 		// Footers are not selectable. The progress footer starts hidden, while the end label
 		// starts visible.
 		ptrPrize.addFooterView(view, null, false);
 		footerView.setVisibility(View.GONE);
 
-		View viewEnd = LayoutInflater.from(getContext()).inflate(2130903222, null);
+		View viewEnd = LayoutInflater.from(getContext()).inflate(R.layout.footer_refresh_end, null);
 		footerEndView = viewEnd.findViewById(R.id.tvRefreshEndLabel);
 		ptrPrize.addFooterView(viewEnd, null, false);
 

@@ -1,6 +1,7 @@
 package com.dalneno.youbao.fragment;
 
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 
@@ -33,7 +34,7 @@ class ThemeTicketFragmentLoadListener
 		{
 			this.fragment.viewLoading.setVisibility(8);
 			this.fragment.viewNeterrorSetting.setVisibility(8);
-			Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(2131034240), 0).show();
+			Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(R.string.net_error), 0).show();
 		}
 	}
 

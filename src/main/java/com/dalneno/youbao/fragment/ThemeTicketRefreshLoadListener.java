@@ -1,6 +1,7 @@
 package com.dalneno.youbao.fragment;
 
 import android.widget.Toast;
+import com.dalneno.youbao.R;
 
 import com.dalneno.youbao.adapter.PageListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -29,7 +30,7 @@ class ThemeTicketRefreshLoadListener
   {
     this.parent.fragment.viewLoading.setVisibility(8);
     this.parent.fragment.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(2131034240), 0).show();
+    Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), 0).show();
   }
 
   @Override

@@ -46,12 +46,12 @@ public class UpdateChecker {
             HttpClientHelper helper = new HttpClientHelper(UpdateApi.buildUpdateUrl(oldAppVersionname, oldAppVersioncode, UpdateApi.softId, showToast));
             Document doc = helper.fetchXmlDocument();
             if (doc == null) {
-                if (showToast) showToast(context, delegate, 2131034301);
+                if (showToast) showToast(context, delegate, R.string.sj_update_check_failed);
                 return;
             }
             String code = XmlUtils.getTagText(doc, "code");
             if (StringUtil.isEmpty(code)) {
-                if (showToast) showToast(context, delegate, 2131034301);
+                if (showToast) showToast(context, delegate, R.string.sj_update_check_failed);
             } else if ("0".equals(code)) {
                 //-- 有更新
                 if (isUpdateAvailable(doc, oldAppVersioncode, oldAppVersionname)) {
@@ -77,10 +77,10 @@ public class UpdateChecker {
                 //-- 已是最新版本
                 if (showToast) showToast(context, delegate, R.string.sj_update_latest_version);
             } else {
-                if (showToast) showToast(context, delegate, 2131034301);
+                if (showToast) showToast(context, delegate, R.string.sj_update_check_failed);
             }
         } catch (Exception e) {
-            if (showToast) showToast(context, delegate, 2131034301);
+            if (showToast) showToast(context, delegate, R.string.sj_update_check_failed);
             e.printStackTrace();
         }
 
@@ -136,7 +136,7 @@ public class UpdateChecker {
         int start = url.lastIndexOf("/");
         int end = url.lastIndexOf(".apk");
         if (!DeviceInfo.isNetworkAvailable(context) || start == -1 || end == -1) {
-            Toast.makeText(context, 2131034298, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.sj_update_download_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         String apkName = url.substring(start + 1, end);

@@ -259,7 +259,7 @@ public class NewestOpenAdapter extends AbstractPagedAdapter implements View.OnCl
                 if (bid.media != null) {
 
                     if (bid.media.image != null && bid.media.image.user != null)
-                        holder.newestOpenObtainer.setText(bid.media.image.user.nickName == null ? "" : bid.media.image.user.nickName + "");
+                        holder.newestOpenObtainer.setText(bid.media.image.user.nickName == null ? "" : bid.media.image.user.nickName);
                     else
                         holder.newestOpenObtainer.setText("");
 

@@ -8,15 +8,15 @@ class AboutUsClickListener2 extends DebouncingOnClickListener {
   final AboutUsActivity$$ViewBinder binder;
   final AboutUsActivity activity;
 
-  AboutUsClickListener2(AboutUsActivity$$ViewBinder paramAboutUsActivity$$ViewBinder, AboutUsActivity paramAboutUsActivity)
+  AboutUsClickListener2(AboutUsActivity$$ViewBinder binder, AboutUsActivity activity)
   {
-    this.binder = paramAboutUsActivity$$ViewBinder;
-    this.activity = paramAboutUsActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

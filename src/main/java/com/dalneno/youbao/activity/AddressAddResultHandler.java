@@ -22,13 +22,13 @@ class AddressAddResultHandler extends Handler {
     public void handleMessage(Message message) {
         switch(message.what) {
             case 0:
-                Toast.makeText(this.activity.context, "保存成功！", 0).show();
+                Toast.makeText(this.activity.context, "保存成功！", Toast.LENGTH_SHORT).show();
                 // Address lists are told to refresh before this screen closes.
                 EventCenter.getInstance().notifyListeners("UPDATE_ADDRESS_INFO", (Bundle) null);
                 this.activity.finish();
                 break;
             case 1:
-                Toast.makeText(this.activity.context, "保存失败！", 0).show();
+                Toast.makeText(this.activity.context, "保存失败！", Toast.LENGTH_SHORT).show();
                 break;
         }
         // Runs for every message, including 0 and 1.

@@ -5,9 +5,9 @@ import com.dalneno.youbao.net.YoubaoApi;
 class DuoBaoPrizedDetailCheckTask implements Runnable {
   final DuoBaoPrizedDetailActivity activity;
 
-  DuoBaoPrizedDetailCheckTask(DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  DuoBaoPrizedDetailCheckTask(DuoBaoPrizedDetailActivity activity)
   {
-    this.activity = paramDuoBaoPrizedDetailActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -8,15 +8,15 @@ class DuoBaoPrizedDetailClickListener extends DebouncingOnClickListener {
   final DuoBaoPrizedDetailActivity$$ViewBinder binder;
   final DuoBaoPrizedDetailActivity activity;
 
-  DuoBaoPrizedDetailClickListener(DuoBaoPrizedDetailActivity$$ViewBinder paramDuoBaoPrizedDetailActivity$$ViewBinder, DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  DuoBaoPrizedDetailClickListener(DuoBaoPrizedDetailActivity$$ViewBinder binder, DuoBaoPrizedDetailActivity activity)
   {
-    this.binder = paramDuoBaoPrizedDetailActivity$$ViewBinder;
-    this.activity = paramDuoBaoPrizedDetailActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

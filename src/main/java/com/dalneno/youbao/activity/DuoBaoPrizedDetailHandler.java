@@ -11,49 +11,49 @@ import com.dalneno.youbao.model.PrizeShipping;
 class DuoBaoPrizedDetailHandler extends Handler {
   final DuoBaoPrizedDetailActivity activity;
 
-  DuoBaoPrizedDetailHandler(DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  DuoBaoPrizedDetailHandler(DuoBaoPrizedDetailActivity activity)
   {
-    this.activity = paramDuoBaoPrizedDetailActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message message)
   {
-    switch (paramMessage.what)
+    switch (message.what)
     {
     case 0:
       // Prize order loaded
-      if (paramMessage.obj instanceof PrizeShipping)
+      if (message.obj instanceof PrizeShipping)
       {
         this.activity.viewLoading.setVisibility(View.GONE);
         this.activity.viewNeterrorSetting.setVisibility(View.GONE);
-        this.activity.prizeInfo = ((PrizeShipping)paramMessage.obj);
+        this.activity.prizeInfo = ((PrizeShipping)message.obj);
         this.activity.updateStatusViews();
       }
       EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
       break;
     case 1:
       // Loading failed
-      this.activity.viewLoading.setVisibility(8);
-      this.activity.viewNeterrorSetting.setVisibility(0);
+      this.activity.viewLoading.setVisibility(View.GONE);
+      this.activity.viewNeterrorSetting.setVisibility(View.VISIBLE);
       break;
     case 2:
       this.activity.loadData();
       EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
       break;
     case 3:
-      Toast.makeText(this.activity.context, "", 0).show();
+      Toast.makeText(this.activity.context, "", Toast.LENGTH_SHORT).show();
       this.activity.loadData();
       EventCenter.getInstance().post("UPDATE_LOGISTICS_INFO", null);
       break;
     case 4:
-      Toast.makeText(this.activity.context, "", 0).show();
+      Toast.makeText(this.activity.context, "", Toast.LENGTH_SHORT).show();
       break;
     case 5:
-      Toast.makeText(this.activity.context, "", 0).show();
+      Toast.makeText(this.activity.context, "", Toast.LENGTH_SHORT).show();
       break;
     default:
-      super.handleMessage(paramMessage);
+      super.handleMessage(message);
       break;
     }
   }

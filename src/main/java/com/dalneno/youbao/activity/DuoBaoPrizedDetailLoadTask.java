@@ -7,21 +7,21 @@ import com.dalneno.youbao.net.YoubaoApi;
 class DuoBaoPrizedDetailLoadTask implements Runnable {
   final DuoBaoPrizedDetailActivity activity;
 
-  DuoBaoPrizedDetailLoadTask(DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  DuoBaoPrizedDetailLoadTask(DuoBaoPrizedDetailActivity activity)
   {
-    this.activity = paramDuoBaoPrizedDetailActivity;
+    this.activity = activity;
   }
 
   @Override
   public void run()
   {
-    ApiResponse localApiResponse = YoubaoApi.getPrizeOrder(this.activity.periodId);
-    if ((localApiResponse.getStatus().isSuccess()) && (!localApiResponse.items.isEmpty()))
+    ApiResponse response = YoubaoApi.getPrizeOrder(this.activity.periodId);
+    if ((response.getStatus().isSuccess()) && (!response.items.isEmpty()))
     {
-      PrizeShipping localPrizeShipping = (PrizeShipping)localApiResponse.items.get(0);
-      if (null != localPrizeShipping)
+      PrizeShipping prizeShipping = (PrizeShipping)response.items.get(0);
+      if (null != prizeShipping)
       {
-        this.activity.handler.obtainMessage(0, localPrizeShipping).sendToTarget();
+        this.activity.handler.obtainMessage(0, prizeShipping).sendToTarget();
         return;
       }
     }

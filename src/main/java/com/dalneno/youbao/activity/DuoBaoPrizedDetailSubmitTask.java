@@ -5,9 +5,9 @@ import com.dalneno.youbao.net.YoubaoApi;
 class DuoBaoPrizedDetailSubmitTask implements Runnable {
   final DuoBaoPrizedDetailActivity activity;
 
-  DuoBaoPrizedDetailSubmitTask(DuoBaoPrizedDetailActivity paramDuoBaoPrizedDetailActivity)
+  DuoBaoPrizedDetailSubmitTask(DuoBaoPrizedDetailActivity activity)
   {
-    this.activity = paramDuoBaoPrizedDetailActivity;
+    this.activity = activity;
   }
 
   @Override

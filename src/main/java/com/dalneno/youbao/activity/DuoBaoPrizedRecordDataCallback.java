@@ -9,9 +9,9 @@ import com.dalneno.youbao.adapter.PageListener;
 class DuoBaoPrizedRecordDataCallback implements PageListener {
   final DuoBaoPrizedRecordActivity activity;
 
-  DuoBaoPrizedRecordDataCallback(DuoBaoPrizedRecordActivity paramDuoBaoPrizedRecordActivity)
+  DuoBaoPrizedRecordDataCallback(DuoBaoPrizedRecordActivity activity)
   {
-    this.activity = paramDuoBaoPrizedRecordActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -20,25 +20,25 @@ class DuoBaoPrizedRecordDataCallback implements PageListener {
   }
 
   @Override
-  public void onStateChanged(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean networkError, int errorCode)
   {
-     if(paramBoolean){
+     if(networkError){
       this.activity.viewLoading.setVisibility(View.GONE);
       this.activity.viewNeterrorSetting.setVisibility(View.VISIBLE);
-      this.activity.tvErrorCode.setText(""+paramInt);
+      this.activity.tvErrorCode.setText(""+errorCode);
     }else{
       this.activity.viewLoading.setVisibility(View.GONE);
       this.activity.viewNeterrorSetting.setVisibility(View.GONE);
-      Toast.makeText(this.activity.context, this.activity.context.getString(R.string.net_error), 0).show();
+      Toast.makeText(this.activity.context, this.activity.context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
   }
 
   @Override
-  public void onPageSelected(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean hasMore, int total)
   {
     this.activity.viewLoading.setVisibility(View.GONE);
     this.activity.viewNeterrorSetting.setVisibility(View.GONE);
-    if (paramInt <= 0){
+    if (total <= 0){
       this.activity.layoutDuobaoWinningrecordNothing.setVisibility(View.VISIBLE);
       this.activity.layoutDuobaoWinningrecordSomething.setVisibility(View.GONE);
       if (this.activity.guessAdapter != null)
@@ -47,7 +47,7 @@ class DuoBaoPrizedRecordDataCallback implements PageListener {
       this.activity.layoutDuobaoWinningrecordNothing.setVisibility(View.GONE);
       this.activity.layoutDuobaoWinningrecordSomething.setVisibility(View.VISIBLE);
     }
-      if (paramBoolean){
+      if (hasMore){
         if (this.activity.footerLoadingProgress != null)
             this.activity.footerLoadingProgress.setVisibility(View.VISIBLE);
       }else{

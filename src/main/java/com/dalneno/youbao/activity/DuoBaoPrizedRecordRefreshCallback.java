@@ -1,5 +1,6 @@
 package com.dalneno.youbao.activity;
 
+import android.view.View;
 import android.widget.Toast;
 import com.dalneno.youbao.R;
 
@@ -10,10 +11,10 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
   final PullToRefreshBase base;
   final DuoBaoPrizedRecordRefreshListener outerListener;
 
-  DuoBaoPrizedRecordRefreshCallback(DuoBaoPrizedRecordRefreshListener paramDuoBaoPrizedRecordRefreshListener, PullToRefreshBase paramPullToRefreshBase)
+  DuoBaoPrizedRecordRefreshCallback(DuoBaoPrizedRecordRefreshListener outerListener, PullToRefreshBase base)
   {
-    this.outerListener = paramDuoBaoPrizedRecordRefreshListener;
-    this.base = paramPullToRefreshBase;
+    this.outerListener = outerListener;
+    this.base = base;
   }
 
   @Override
@@ -23,20 +24,20 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
   }
 
   @Override
-  public void onStateChanged(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean networkError, int errorCode)
   {
-    this.outerListener.activity.viewLoading.setVisibility(8);
-    this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(R.string.net_error), 0).show();
+    this.outerListener.activity.viewLoading.setVisibility(View.GONE);
+    this.outerListener.activity.viewNeterrorSetting.setVisibility(View.GONE);
+    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onPageSelected(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean hasMore, int total)
   {
-    if (paramInt <= 0)
+    if (total <= 0)
     {
-      this.outerListener.activity.layoutDuobaoWinningrecordNothing.setVisibility(0);
-      this.outerListener.activity.layoutDuobaoWinningrecordSomething.setVisibility(8);
+      this.outerListener.activity.layoutDuobaoWinningrecordNothing.setVisibility(View.VISIBLE);
+      this.outerListener.activity.layoutDuobaoWinningrecordSomething.setVisibility(View.GONE);
       if (this.outerListener.activity.guessAdapter != null)
       {
         this.outerListener.activity.guessAdapter.loadData();
@@ -44,17 +45,17 @@ class DuoBaoPrizedRecordRefreshCallback implements PageListener {
     }
     else
     {
-      this.outerListener.activity.layoutDuobaoWinningrecordNothing.setVisibility(8);
-      this.outerListener.activity.layoutDuobaoWinningrecordSomething.setVisibility(0);
+      this.outerListener.activity.layoutDuobaoWinningrecordNothing.setVisibility(View.GONE);
+      this.outerListener.activity.layoutDuobaoWinningrecordSomething.setVisibility(View.VISIBLE);
     }
-      if (paramBoolean)
+      if (hasMore)
       {
         this.base.onRefreshComplete();
         if (this.outerListener.activity.footerLoadingProgress != null)
-          this.outerListener.activity.footerLoadingProgress.setVisibility(0);
+          this.outerListener.activity.footerLoadingProgress.setVisibility(View.VISIBLE);
         return;
       }
     if (this.outerListener.activity.footerLoadingProgress != null)
-      this.outerListener.activity.footerLoadingProgress.setVisibility(8);
+      this.outerListener.activity.footerLoadingProgress.setVisibility(View.GONE);
   }
 }

@@ -5,19 +5,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class DuoBaoPrizedRecordRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2 {
   final DuoBaoPrizedRecordActivity activity;
 
-  DuoBaoPrizedRecordRefreshListener(DuoBaoPrizedRecordActivity paramDuoBaoPrizedRecordActivity)
+  DuoBaoPrizedRecordRefreshListener(DuoBaoPrizedRecordActivity activity)
   {
-    this.activity = paramDuoBaoPrizedRecordActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase refreshView)
   {
-    this.activity.prizedAdapter.refresh(new DuoBaoPrizedRecordRefreshCallback(this, paramPullToRefreshBase));
+    this.activity.prizedAdapter.refresh(new DuoBaoPrizedRecordRefreshCallback(this, refreshView));
   }
 
   @Override
-  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase refreshView)
   {
   }
 }

@@ -6,19 +6,19 @@ import android.widget.AbsListView;
 class DuoBaoPrizedRecordScrollListener implements AbsListView.OnScrollListener {
   final DuoBaoPrizedRecordActivity activity;
 
-  DuoBaoPrizedRecordScrollListener(DuoBaoPrizedRecordActivity paramDuoBaoPrizedRecordActivity)
+  DuoBaoPrizedRecordScrollListener(DuoBaoPrizedRecordActivity activity)
   {
-    this.activity = paramDuoBaoPrizedRecordActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Load the next page once the last item is fully visible
-    if (paramInt1 + paramInt2 >= paramInt3)
+    if (firstVisibleItem + visibleItemCount >= totalItemCount)
     {
-      View localView = paramAbsListView.getChildAt(paramAbsListView.getLastVisiblePosition() - paramAbsListView.getFirstVisiblePosition());
-      if ((null != localView) && (localView.getBottom() <= paramAbsListView.getBottom()))
+      View lastChild = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
+      if ((null != lastChild) && (lastChild.getBottom() <= view.getBottom()))
       {
         if(!this.activity.prizedAdapter.isLoading()){
             this.activity.footerEmptyHint.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ class DuoBaoPrizedRecordScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }

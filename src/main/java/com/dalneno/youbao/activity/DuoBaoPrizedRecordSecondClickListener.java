@@ -8,15 +8,15 @@ class DuoBaoPrizedRecordSecondClickListener extends DebouncingOnClickListener {
   final DuoBaoPrizedRecordActivity$$ViewBinder binder;
   final DuoBaoPrizedRecordActivity activity;
 
-  DuoBaoPrizedRecordSecondClickListener(DuoBaoPrizedRecordActivity$$ViewBinder paramDuoBaoPrizedRecordActivity$$ViewBinder, DuoBaoPrizedRecordActivity paramDuoBaoPrizedRecordActivity)
+  DuoBaoPrizedRecordSecondClickListener(DuoBaoPrizedRecordActivity$$ViewBinder binder, DuoBaoPrizedRecordActivity activity)
   {
-    this.binder = paramDuoBaoPrizedRecordActivity$$ViewBinder;
-    this.activity = paramDuoBaoPrizedRecordActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

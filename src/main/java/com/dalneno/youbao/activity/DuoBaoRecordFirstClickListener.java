@@ -8,15 +8,15 @@ class DuoBaoRecordFirstClickListener extends DebouncingOnClickListener {
   final DuoBaoRecordActivity$$ViewBinder binder;
   final DuoBaoRecordActivity activity;
 
-  DuoBaoRecordFirstClickListener(DuoBaoRecordActivity$$ViewBinder paramDuoBaoRecordActivity$$ViewBinder, DuoBaoRecordActivity paramDuoBaoRecordActivity)
+  DuoBaoRecordFirstClickListener(DuoBaoRecordActivity$$ViewBinder binder, DuoBaoRecordActivity activity)
   {
-    this.binder = paramDuoBaoRecordActivity$$ViewBinder;
-    this.activity = paramDuoBaoRecordActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

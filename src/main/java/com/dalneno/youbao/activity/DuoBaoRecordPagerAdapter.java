@@ -3,10 +3,10 @@ package com.dalneno.youbao.activity;
 class DuoBaoRecordPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
   final DuoBaoRecordActivity activity;
 
-  public DuoBaoRecordPagerAdapter(DuoBaoRecordActivity paramDuoBaoRecordActivity, android.support.v4.app.FragmentManager paramManager)
+  public DuoBaoRecordPagerAdapter(DuoBaoRecordActivity activity, android.support.v4.app.FragmentManager fragmentManager)
   {
-    super(paramManager);
-    this.activity = paramDuoBaoRecordActivity;
+    super(fragmentManager);
+    this.activity = activity;
   }
 
   @Override
@@ -16,14 +16,14 @@ class DuoBaoRecordPagerAdapter extends android.support.v4.app.FragmentPagerAdapt
   }
 
   @Override
-  public android.support.v4.app.Fragment getItem(int paramInt)
+  public android.support.v4.app.Fragment getItem(int position)
   {
-    return (android.support.v4.app.Fragment)this.activity.fragments.get(paramInt);
+    return (android.support.v4.app.Fragment)this.activity.fragments.get(position);
   }
 
   @Override
-  public CharSequence getPageTitle(int paramInt)
+  public CharSequence getPageTitle(int position)
   {
-    return this.activity.tabTitles[paramInt];
+    return this.activity.tabTitles[position];
   }
 }

@@ -14,29 +14,29 @@ class DuobaoCateAddToCartCallback extends com.nineoldandroids.animation.Animator
   final CartItem item;
   final View view;
 
-  DuobaoCateAddToCartCallback(DuobaoCateActivity paramDuobaoCateActivity, CartItem paramCartItem, View paramView)
+  DuobaoCateAddToCartCallback(DuobaoCateActivity activity, CartItem item, View view)
   {
-    this.activity = paramDuobaoCateActivity;
-    this.item = paramCartItem;
-    this.view = paramView;
+    this.activity = activity;
+    this.item = item;
+    this.view = view;
   }
 
   @Override
-  public void onAnimationEnd(com.nineoldandroids.animation.Animator paramAnimator)
+  public void onAnimationEnd(com.nineoldandroids.animation.Animator animation)
   {
-    super.onAnimationEnd(paramAnimator);
+    super.onAnimationEnd(animation);
     if (this.item != null){
       CartManager.getInstance().addGoods(this.item);
-      Bundle localBundle = new Bundle();
-      localBundle.putBoolean("RESTORE_NORMAL_STATE", true);
-      EventCenter.getInstance().post("CART_LOAD_DATA", localBundle);
-        Toast.makeText(this.activity.context, "", 0).show();
+      Bundle bundle = new Bundle();
+      bundle.putBoolean("RESTORE_NORMAL_STATE", true);
+      EventCenter.getInstance().post("CART_LOAD_DATA", bundle);
+        Toast.makeText(this.activity.context, "", Toast.LENGTH_SHORT).show();
     }
 
     // Drop the animated view once it has finished
-    ViewGroup localViewGroup = (ViewGroup)this.view.getParent();
-    if (null != localViewGroup) {
-        localViewGroup.removeView(this.view);
+    ViewGroup parent = (ViewGroup)this.view.getParent();
+    if (null != parent) {
+        parent.removeView(this.view);
     }
     this.activity.updatePopCount();
   }

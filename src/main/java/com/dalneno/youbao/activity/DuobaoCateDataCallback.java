@@ -9,9 +9,9 @@ import com.dalneno.youbao.adapter.PageListener;
 class DuobaoCateDataCallback implements PageListener {
   final DuobaoCateActivity activity;
 
-  DuobaoCateDataCallback(DuobaoCateActivity paramDuobaoCateActivity)
+  DuobaoCateDataCallback(DuobaoCateActivity activity)
   {
-    this.activity = paramDuobaoCateActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -20,11 +20,11 @@ class DuobaoCateDataCallback implements PageListener {
   }
 
   @Override
-  public void onStateChanged(boolean paramBoolean, int paramInt) {
-      if (paramBoolean) {
+  public void onStateChanged(boolean networkError, int errorCode) {
+      if (networkError) {
           this.activity.viewLoading.setVisibility(View.GONE);
           this.activity.viewNeterrorSetting.setVisibility(View.VISIBLE);
-          activity.tvErrorCode.setText("" + paramInt);
+          activity.tvErrorCode.setText("" + errorCode);
       } else {
           activity.viewLoading.setVisibility(View.GONE);
           activity.viewNeterrorSetting.setVisibility(View.GONE);
@@ -33,12 +33,12 @@ class DuobaoCateDataCallback implements PageListener {
   }
 
   @Override
-  public void onPageSelected(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean hasMore, int total)
   {
     this.activity.viewLoading.setVisibility(View.GONE);
     this.activity.viewNeterrorSetting.setVisibility(View.GONE);
     this.activity.updateTotalGoods();
-    if (paramBoolean)
+    if (hasMore)
     {
       if (this.activity.footerLoadingProgress != null)
         this.activity.footerLoadingProgress.setVisibility(View.VISIBLE);

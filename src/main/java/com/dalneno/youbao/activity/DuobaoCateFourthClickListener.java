@@ -8,15 +8,15 @@ class DuobaoCateFourthClickListener extends DebouncingOnClickListener {
   final DuobaoCateActivity$$ViewBinder binder;
   final DuobaoCateActivity activity;
 
-  DuobaoCateFourthClickListener(DuobaoCateActivity$$ViewBinder paramDuobaoCateActivity$$ViewBinder, DuobaoCateActivity paramDuobaoCateActivity)
+  DuobaoCateFourthClickListener(DuobaoCateActivity$$ViewBinder binder, DuobaoCateActivity activity)
   {
-    this.binder = paramDuobaoCateActivity$$ViewBinder;
-    this.activity = paramDuobaoCateActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalneno.youbao.activity;
 
+import android.view.View;
 import android.widget.Toast;
 import com.dalneno.youbao.R;
 
@@ -10,10 +11,10 @@ class DuobaoCateRefreshCallback implements PageListener {
   final PullToRefreshBase base;
   final DuobaoCateRefreshListener outerListener;
 
-  DuobaoCateRefreshCallback(DuobaoCateRefreshListener paramDuobaoCateRefreshListener, PullToRefreshBase paramPullToRefreshBase)
+  DuobaoCateRefreshCallback(DuobaoCateRefreshListener outerListener, PullToRefreshBase base)
   {
-    this.outerListener = paramDuobaoCateRefreshListener;
-    this.base = paramPullToRefreshBase;
+    this.outerListener = outerListener;
+    this.base = base;
   }
 
   @Override
@@ -23,24 +24,24 @@ class DuobaoCateRefreshCallback implements PageListener {
   }
 
   @Override
-  public void onStateChanged(boolean paramBoolean, int paramInt)
+  public void onStateChanged(boolean hasMore, int status)
   {
-    this.outerListener.activity.viewLoading.setVisibility(8);
-    this.outerListener.activity.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(R.string.net_error), 0).show();
+    this.outerListener.activity.viewLoading.setVisibility(View.GONE);
+    this.outerListener.activity.viewNeterrorSetting.setVisibility(View.GONE);
+    Toast.makeText(this.outerListener.activity.context, this.outerListener.activity.context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onPageSelected(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean hasMore, int total)
   {
     this.outerListener.activity.updateTotalGoods();
-    if (paramBoolean)
+    if (hasMore)
     {
       this.base.onRefreshComplete();
       if (this.outerListener.activity.footerLoadingProgress != null)
-        this.outerListener.activity.footerLoadingProgress.setVisibility(0);
+        this.outerListener.activity.footerLoadingProgress.setVisibility(View.VISIBLE);
     }
     else if (this.outerListener.activity.footerLoadingProgress != null)
-        this.outerListener.activity.footerLoadingProgress.setVisibility(8);
+        this.outerListener.activity.footerLoadingProgress.setVisibility(View.GONE);
   }
 }

@@ -5,19 +5,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class DuobaoCateRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2 {
   final DuobaoCateActivity activity;
 
-  DuobaoCateRefreshListener(DuobaoCateActivity paramDuobaoCateActivity)
+  DuobaoCateRefreshListener(DuobaoCateActivity activity)
   {
-    this.activity = paramDuobaoCateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase refreshView)
   {
-    this.activity.adapter.refresh(new DuobaoCateRefreshCallback(this, paramPullToRefreshBase));
+    this.activity.adapter.refresh(new DuobaoCateRefreshCallback(this, refreshView));
   }
 
   @Override
-  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase refreshView)
   {
   }
 }

@@ -6,29 +6,29 @@ import android.widget.AbsListView;
 class DuobaoCateScrollListener implements AbsListView.OnScrollListener {
   final DuobaoCateActivity activity;
 
-  DuobaoCateScrollListener(DuobaoCateActivity paramDuobaoCateActivity)
+  DuobaoCateScrollListener(DuobaoCateActivity activity)
   {
-    this.activity = paramDuobaoCateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
       // Load the next page once the last item is fully visible
-      if (paramInt1 + paramInt2 >= paramInt3) {
-          View localView = paramAbsListView.getChildAt(paramAbsListView.getLastVisiblePosition() - paramAbsListView.getFirstVisiblePosition());
-          if (null != localView && localView.getBottom() <= paramAbsListView.getBottom()) {
+      if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+          View lastChild = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
+          if (null != lastChild && lastChild.getBottom() <= view.getBottom()) {
               if (!this.activity.adapter.isLoading()) {
-                  this.activity.footerEndText.setVisibility(0);
+                  this.activity.footerEndText.setVisibility(View.VISIBLE);
                   this.activity.adapter.loadMore(new DuobaoCateLoadMoreCallback(this));
               } else {
-                  this.activity.footerEndText.setVisibility(8);
+                  this.activity.footerEndText.setVisibility(View.GONE);
               }
           }
       }
 }
 
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }

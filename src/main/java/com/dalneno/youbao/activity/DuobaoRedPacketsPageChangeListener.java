@@ -7,25 +7,25 @@ import com.dalneno.commonlib.analytics.Analytics;
 class DuobaoRedPacketsPageChangeListener implements ViewPager.OnPageChangeListener {
   final DuobaoRedPacketsActivity activity;
 
-  DuobaoRedPacketsPageChangeListener(DuobaoRedPacketsActivity paramDuobaoRedPacketsActivity)
+  DuobaoRedPacketsPageChangeListener(DuobaoRedPacketsActivity activity)
   {
-    this.activity = paramDuobaoRedPacketsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onPageScrollStateChanged(int paramInt)
-  {
-  }
-
-  @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public void onPageScrollStateChanged(int state)
   {
   }
 
   @Override
-  public void onPageSelected(int paramInt)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
-    switch (paramInt)
+  }
+
+  @Override
+  public void onPageSelected(int position)
+  {
+    switch (position)
     {
     case 0:
       Analytics.onEvent(activity.getApplicationContext(), 10000501, "");

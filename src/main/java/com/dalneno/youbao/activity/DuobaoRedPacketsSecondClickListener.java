@@ -8,15 +8,15 @@ class DuobaoRedPacketsSecondClickListener extends DebouncingOnClickListener {
   final DuobaoRedPacketsActivity$$ViewBinder binder;
   final DuobaoRedPacketsActivity activity;
 
-  DuobaoRedPacketsSecondClickListener(DuobaoRedPacketsActivity$$ViewBinder paramDuobaoRedPacketsActivity$$ViewBinder, DuobaoRedPacketsActivity paramDuobaoRedPacketsActivity)
+  DuobaoRedPacketsSecondClickListener(DuobaoRedPacketsActivity$$ViewBinder binder, DuobaoRedPacketsActivity activity)
   {
-    this.binder = paramDuobaoRedPacketsActivity$$ViewBinder;
-    this.activity = paramDuobaoRedPacketsActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

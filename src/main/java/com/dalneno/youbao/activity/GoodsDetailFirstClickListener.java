@@ -8,15 +8,15 @@ class GoodsDetailFirstClickListener extends DebouncingOnClickListener {
   final GoodsDetailActivity$$ViewBinder binder;
   final GoodsDetailActivity activity;
 
-  GoodsDetailFirstClickListener(GoodsDetailActivity$$ViewBinder paramGoodsDetailActivity$$ViewBinder, GoodsDetailActivity paramGoodsDetailActivity)
+  GoodsDetailFirstClickListener(GoodsDetailActivity$$ViewBinder binder, GoodsDetailActivity activity)
   {
-    this.binder = paramGoodsDetailActivity$$ViewBinder;
-    this.activity = paramGoodsDetailActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onMainClick(paramView);
+    this.activity.onMainClick(view);
   }
 }

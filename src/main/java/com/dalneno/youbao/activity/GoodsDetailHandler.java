@@ -2,6 +2,7 @@ package com.dalneno.youbao.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class GoodsDetailHandler extends Handler {
   final GoodsDetailActivity activity;
@@ -23,13 +24,13 @@ class GoodsDetailHandler extends Handler {
           this.activity.adapter.refresh(null);
           this.activity.updateBottomBar();
           this.activity.ptrGoodsDetail.onRefreshComplete();
-          this.activity.loadMoreView.setVisibility(8);
-          this.activity.viewLoading.setVisibility(8);
-          this.activity.viewNeterrorSetting.setVisibility(8);
+          this.activity.loadMoreView.setVisibility(View.GONE);
+          this.activity.viewLoading.setVisibility(View.GONE);
+          this.activity.viewNeterrorSetting.setVisibility(View.GONE);
           break;
         case 1:
-          this.activity.viewLoading.setVisibility(8);
-          this.activity.viewNeterrorSetting.setVisibility(0);
+          this.activity.viewLoading.setVisibility(View.GONE);
+          this.activity.viewNeterrorSetting.setVisibility(View.VISIBLE);
           break;
         default:
           break;

@@ -28,9 +28,9 @@ class GoodsDetailScrollListener implements AbsListView.OnScrollListener {
         }
 
         if(this.activity.adapter.isLoading()) {
-          this.activity.footerTextView.setVisibility(8);
+          this.activity.footerTextView.setVisibility(View.GONE);
         } else {
-          this.activity.footerTextView.setVisibility(0);
+          this.activity.footerTextView.setVisibility(View.VISIBLE);
           this.activity.adapter.loadMore(new GoodsDetailLoadMoreListener(this));
         }
 

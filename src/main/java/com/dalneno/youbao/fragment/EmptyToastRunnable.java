@@ -12,6 +12,6 @@ final class EmptyToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.context.getApplicationContext(), "", 0).show();
+        Toast.makeText(this.context.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,9 +20,9 @@ class MainScrollListener implements AbsListView.OnScrollListener {
             View lastItem = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
             if (lastItem != null && lastItem.getBottom() <= view.getBottom()) {
                 if (this.fragment.adapter.isLoading()) {
-                    this.fragment.footerLoadingView.setVisibility(8);
+                    this.fragment.footerLoadingView.setVisibility(View.GONE);
                 } else {
-                    this.fragment.footerLoadingView.setVisibility(0);
+                    this.fragment.footerLoadingView.setVisibility(View.VISIBLE);
                     this.fragment.adapter.loadMore(new MainScrollLoadCallback(this));
                 }
             }

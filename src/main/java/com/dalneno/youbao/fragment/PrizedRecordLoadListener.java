@@ -33,7 +33,7 @@ class PrizedRecordLoadListener implements PageListener
           {
               fragment.viewLoading.setVisibility(View.GONE);
               fragment.viewNeterrorSetting.setVisibility(View.GONE);
-              Toast.makeText(fragment.getContext(), fragment.getContext().getString(R.string.net_error), 0).show();
+              Toast.makeText(fragment.getContext(), fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
           }
           return;
       }

@@ -30,7 +30,7 @@ class RecordRefreshLoadListener implements PageListener
       {
           parent.fragment.viewLoading.setVisibility(View.GONE);
           parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
-          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(R.string.net_error), 0).show();
+          Toast.makeText(parent.fragment.getContext(), parent.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
       }
   
       @Override

@@ -16,7 +16,7 @@ class SaiDanFragmentClick extends DebouncingOnClickListener
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.onClick();
   }

@@ -8,13 +8,13 @@ class SaiDanFragmentScrollListener
   private int lastVisibleItem;
   final SaiDanFragment fragment;
 
-  SaiDanFragmentScrollListener(SaiDanFragment paramSaiDanFragment)
+  SaiDanFragmentScrollListener(SaiDanFragment fragment)
   {
-    this.fragment = paramSaiDanFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView view, int scrollState)
   {
     int i = this.fragment.adapter.getCount() - 1;
     if ((this.lastVisibleItem >= i))
@@ -25,8 +25,8 @@ class SaiDanFragmentScrollListener
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    this.lastVisibleItem = (paramInt1 + paramInt2 - 1);
+    this.lastVisibleItem = (firstVisibleItem + visibleItemCount - 1);
   }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 class ThemeTicketDismissClickListener
   implements DialogInterface.OnClickListener
 {
-  ThemeTicketDismissClickListener(ThemeTicketFragment paramThemeTicketFragment)
+  ThemeTicketDismissClickListener(ThemeTicketFragment themeTicketFragment)
   {
-          fragment = paramThemeTicketFragment;
+          fragment = themeTicketFragment;
   }
 
   final ThemeTicketFragment fragment;
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

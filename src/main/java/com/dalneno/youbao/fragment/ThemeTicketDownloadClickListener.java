@@ -11,27 +11,27 @@ import com.dalneno.youbao.c.DownloadManagerWrapper;
 class ThemeTicketDownloadClickListener
   implements DialogInterface.OnClickListener
 {
-  ThemeTicketDownloadClickListener(ThemeTicketFragment paramThemeTicketFragment)
+  ThemeTicketDownloadClickListener(ThemeTicketFragment fragment)
   {
-    this.fragment = paramThemeTicketFragment;
+    this.fragment = fragment;
   }
 
   final ThemeTicketFragment fragment;
 
 @Override
-public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+public void onClick(DialogInterface dialog, int which) {
 	Analytics.logEvent(this.fragment.context, 10000502,	"");
 	try {
-		Uri localUri = Uri.parse("http://url.example/iQzIni");
-		DownloadManager.Request localRequest = new DownloadManager.Request(localUri);
-		localRequest.setDestinationInExternalFilesDir(this.fragment.context, UrlConfig.downloadDir,	"91Launcher_" + System.currentTimeMillis() + ".apk");
-		localRequest.setTitle("");
-		localRequest.setNotificationVisibility(1);
-		localRequest.setAllowedOverRoaming(true);
-		DownloadManagerWrapper.getInstance().download(localRequest,	"launcher_download");
+		Uri uri = Uri.parse("http://url.example/iQzIni");
+		DownloadManager.Request request = new DownloadManager.Request(uri);
+		request.setDestinationInExternalFilesDir(this.fragment.context, UrlConfig.downloadDir,	"91Launcher_" + System.currentTimeMillis() + ".apk");
+		request.setTitle("");
+		request.setNotificationVisibility(1);
+		request.setAllowedOverRoaming(true);
+		DownloadManagerWrapper.getInstance().download(request,	"launcher_download");
 	}catch(Exception ex){
 		ex.printStackTrace();
 	}
-	paramDialogInterface.dismiss();
+	dialog.dismiss();
 }
 }

@@ -1,5 +1,6 @@
 package com.dalneno.youbao.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 import com.dalneno.youbao.R;
 
@@ -10,10 +11,10 @@ class ThemeTicketFragmentLoadListener
 {
 	final ThemeTicketFragment fragment;
 
-	ThemeTicketFragmentLoadListener(ThemeTicketFragment paramThemeTicketFragment)
+	ThemeTicketFragmentLoadListener(ThemeTicketFragment themeTicketFragment)
 	{
 		super();
-		fragment = paramThemeTicketFragment;
+		fragment = themeTicketFragment;
 	}
 
 	@Override
@@ -22,37 +23,37 @@ class ThemeTicketFragmentLoadListener
 	}
 
 	@Override
-	public void onStateChanged(boolean paramBoolean, int paramInt)
+	public void onStateChanged(boolean hasMore, int status)
 	{
-		if (paramBoolean)
+		if (hasMore)
 		{
-			this.fragment.viewLoading.setVisibility(8);
-			this.fragment.viewNeterrorSetting.setVisibility(0);
-			this.fragment.tvErrorCode.setText("" + paramInt);
+			this.fragment.viewLoading.setVisibility(View.GONE);
+			this.fragment.viewNeterrorSetting.setVisibility(View.VISIBLE);
+			this.fragment.tvErrorCode.setText("" + status);
 		}
 		else
 		{
-			this.fragment.viewLoading.setVisibility(8);
-			this.fragment.viewNeterrorSetting.setVisibility(8);
-			Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(R.string.net_error), 0).show();
+			this.fragment.viewLoading.setVisibility(View.GONE);
+			this.fragment.viewNeterrorSetting.setVisibility(View.GONE);
+			Toast.makeText(this.fragment.getContext(), this.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	@Override
-	public void onPageSelected(boolean paramBoolean, int paramInt)
+	public void onPageSelected(boolean hasMore, int total)
 	{
 		if ((this.fragment.adapter.isLoading()) && (this.fragment.adapter.getCount() == 0))
-			this.fragment.layoutNothing.setVisibility(0);
+			this.fragment.layoutNothing.setVisibility(View.VISIBLE);
 		else
-			this.fragment.layoutNothing.setVisibility(8);
-		this.fragment.viewLoading.setVisibility(8);
-		this.fragment.viewNeterrorSetting.setVisibility(8);
-		if (paramBoolean)
+			this.fragment.layoutNothing.setVisibility(View.GONE);
+		this.fragment.viewLoading.setVisibility(View.GONE);
+		this.fragment.viewNeterrorSetting.setVisibility(View.GONE);
+		if (hasMore)
 		{
 			if (this.fragment.footerLoadMoreView != null)
-				this.fragment.footerLoadMoreView.setVisibility(0);
+				this.fragment.footerLoadMoreView.setVisibility(View.VISIBLE);
 		}
 		else if (this.fragment.footerLoadMoreView != null)
-			this.fragment.footerLoadMoreView.setVisibility(8);
+			this.fragment.footerLoadMoreView.setVisibility(View.GONE);
 	}
 }

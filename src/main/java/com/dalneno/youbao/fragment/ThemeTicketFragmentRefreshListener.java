@@ -8,20 +8,20 @@ class ThemeTicketFragmentRefreshListener
 {
   final ThemeTicketFragment fragment;
 
-  ThemeTicketFragmentRefreshListener(ThemeTicketFragment paramThemeTicketFragment)
+  ThemeTicketFragmentRefreshListener(ThemeTicketFragment themeTicketFragment)
   {
           super();
-          fragment = paramThemeTicketFragment;
+          fragment = themeTicketFragment;
   }
 
   @Override
-  public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase refreshView)
   {
-    this.fragment.adapter.refresh(new ThemeTicketRefreshLoadListener(this, paramPullToRefreshBase));
+    this.fragment.adapter.refresh(new ThemeTicketRefreshLoadListener(this, refreshView));
   }
 
   @Override
-  public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase refreshView)
   {
   }
 }

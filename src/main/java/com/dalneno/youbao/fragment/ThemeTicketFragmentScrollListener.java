@@ -8,35 +8,35 @@ class ThemeTicketFragmentScrollListener
 {
 	final ThemeTicketFragment fragment;
 
-	ThemeTicketFragmentScrollListener(ThemeTicketFragment paramThemeTicketFragment)
+	ThemeTicketFragmentScrollListener(ThemeTicketFragment themeTicketFragment)
 	{
 		super();
-		fragment = paramThemeTicketFragment;
+		fragment = themeTicketFragment;
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+	public void onScrollStateChanged(AbsListView view, int scrollState)
 	{
 
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 	{
-	  int inBotton = paramInt1 + paramInt2;
-	  if (inBotton < paramInt3) {
+	  int inBotton = firstVisibleItem + visibleItemCount;
+	  if (inBotton < totalItemCount) {
 	  } else {
-		  View childView = paramAbsListView.getChildAt(paramAbsListView.getLastVisiblePosition() - paramAbsListView.getFirstVisiblePosition());
+		  View childView = view.getChildAt(view.getLastVisiblePosition() - view.getFirstVisiblePosition());
 		  if (childView == null){
 
 		  } else {
-			  boolean bool = childView.getBottom() <= paramAbsListView.getBottom();
+			  boolean bool = childView.getBottom() <= view.getBottom();
 			  if (bool){
 				  if ((!this.fragment.adapter.isLoading())) {
-					  this.fragment.footerNoMoreView.setVisibility(0);
+					  this.fragment.footerNoMoreView.setVisibility(View.VISIBLE);
 					  this.fragment.adapter.loadMore(new ThemeTicketScrollLoadListener(this));
 				  } else {
-					  this.fragment.footerNoMoreView.setVisibility(8);
+					  this.fragment.footerNoMoreView.setVisibility(View.GONE);
 				  }
 			  }
 		  }

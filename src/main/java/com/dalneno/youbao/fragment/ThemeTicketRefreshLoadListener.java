@@ -1,5 +1,6 @@
 package com.dalneno.youbao.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 import com.dalneno.youbao.R;
 
@@ -12,11 +13,11 @@ class ThemeTicketRefreshLoadListener
   final ThemeTicketFragmentRefreshListener parent;
   final PullToRefreshBase base;
 
-  ThemeTicketRefreshLoadListener(ThemeTicketFragmentRefreshListener streamFragmentRefreshListener1, PullToRefreshBase paramPullToRefreshBase)
+  ThemeTicketRefreshLoadListener(ThemeTicketFragmentRefreshListener streamFragmentRefreshListener1, PullToRefreshBase base)
   {
           super();
           parent = streamFragmentRefreshListener1;
-          this.base = paramPullToRefreshBase;
+          this.base = base;
   }
 
   @Override
@@ -28,24 +29,24 @@ class ThemeTicketRefreshLoadListener
   @Override
   public void onStateChanged(boolean isSuccess, int errorCode)
   {
-    this.parent.fragment.viewLoading.setVisibility(8);
-    this.parent.fragment.viewNeterrorSetting.setVisibility(8);
-    Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), 0).show();
+    this.parent.fragment.viewLoading.setVisibility(View.GONE);
+    this.parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
+    Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onPageSelected(boolean paramBoolean, int paramInt)
+  public void onPageSelected(boolean hasNextPage, int total)
   {
     if ((this.parent.fragment.adapter.isLoading()) && (this.parent.fragment.adapter.getCount() == 0))
-      this.parent.fragment.layoutNothing.setVisibility(0);
+      this.parent.fragment.layoutNothing.setVisibility(View.VISIBLE);
     else
-      this.parent.fragment.layoutNothing.setVisibility(8);
-    if (paramBoolean)
+      this.parent.fragment.layoutNothing.setVisibility(View.GONE);
+    if (hasNextPage)
     {
       if (this.parent.fragment.footerLoadMoreView != null)
-        this.parent.fragment.footerLoadMoreView.setVisibility(0);
+        this.parent.fragment.footerLoadMoreView.setVisibility(View.VISIBLE);
     }
     else if (this.parent.fragment.footerLoadMoreView != null)
-      this.parent.fragment.footerLoadMoreView.setVisibility(8);
+      this.parent.fragment.footerLoadMoreView.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalneno.youbao.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 import com.dalneno.youbao.R;
 
@@ -17,26 +18,26 @@ class ThemeTicketScrollLoadListener
         @Override
         public void onRefresh()
         {
-            this.parent.fragment.footerNoMoreView.setVisibility(8);
+            this.parent.fragment.footerNoMoreView.setVisibility(View.GONE);
         }
 
         @Override
-        public void onStateChanged(boolean paramBoolean, int paramInt)
+        public void onStateChanged(boolean hasMore, int status)
         {
-            this.parent.fragment.viewLoading.setVisibility(8);
-            this.parent.fragment.viewNeterrorSetting.setVisibility(8);
-            Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), 0).show();
+            this.parent.fragment.viewLoading.setVisibility(View.GONE);
+            this.parent.fragment.viewNeterrorSetting.setVisibility(View.GONE);
+            Toast.makeText(this.parent.fragment.getContext(), this.parent.fragment.getContext().getString(R.string.net_error), Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onPageSelected(boolean paramBoolean, int paramInt)
+        public void onPageSelected(boolean hasMore, int total)
         {
-            if (paramBoolean)
+            if (hasMore)
             {
                 if (this.parent.fragment.footerLoadMoreView != null)
-                    this.parent.fragment.footerLoadMoreView.setVisibility(0);
+                    this.parent.fragment.footerLoadMoreView.setVisibility(View.VISIBLE);
             }
             else if (this.parent.fragment.footerLoadMoreView != null)
-                this.parent.fragment.footerLoadMoreView.setVisibility(8);
+                this.parent.fragment.footerLoadMoreView.setVisibility(View.GONE);
         }
 }

@@ -16,8 +16,8 @@ class UserinfoFragmentSecondClick extends DebouncingOnClickListener
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

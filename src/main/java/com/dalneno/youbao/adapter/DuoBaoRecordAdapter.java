@@ -223,10 +223,10 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 			case R.id.layout_duobao_record_currentgoods: {// 我参与的商品
-				Object obj = paramView.getTag();
+				Object obj = view.getTag();
 				if (obj instanceof Commodity) {
 					Commodity gasp = (Commodity) obj;
 					Intent intent = new Intent();
@@ -242,7 +242,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				break;
 			}
 			case R.id.btn_duobao_record_append_bid: {// 我要追号
-				Object obj = paramView.getTag();
+				Object obj = view.getTag();
 				if (obj instanceof Commodity) {
 					CartItem item = ((Commodity) obj).toSummary();
 					CartManager.getInstance().addGoods(item);
@@ -258,7 +258,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			case R.id.tv_duobao_record_by_again_a:
 			case R.id.btn_duobao_record_buy_again: {// 再次购买
 				Analytics.recordEvent(getContext(), 10000603, "");
-				Object obj = paramView.getTag();
+				Object obj = view.getTag();
 				if (obj instanceof Commodity) {
 					Commodity gasp = (Commodity) obj;
 					if (gasp.product != null) {
@@ -273,7 +273,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			case R.id.btn_duobao_record_my_mycodes: {// 我的购买码
 				Intent intent = new Intent();
 				intent.setClass(getContext(), DuoBaoDetailActivity.class);
-				Object obj = paramView.getTag();
+				Object obj = view.getTag();
 				if (obj instanceof Commodity) {
 					Commodity gasp = (Commodity) obj;
 					intent.putExtra("key_periodid", gasp.id);
@@ -298,7 +298,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 			case R.id.tv_duobao_record_lucky_username: {// 获奖名称
 				Intent intent = new Intent();
 				intent.setClass(getContext(), PersonalCenterActivity.class);
-				Object obj = paramView.getTag();
+				Object obj = view.getTag();
 				if (obj instanceof Commodity) {
 					Commodity gasp = (Commodity) obj;
 					if (gasp.media != null && gasp.media.image != null) {

@@ -59,15 +59,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * 当UncaughtExceptionHandler接口的implementing Object在线程因为未捕获到异常而突然终止时调用，
      * 该Handler被JVM检测。
-     * @param paramThread 当前未捕获异常的线程
+     * @param thread 当前未捕获异常的线程
      * @param throwable 未捕获的异常
      */
     @Override
-    public void uncaughtException(Thread paramThread, Throwable throwable) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         // 存储日志并显示给用户
         if (!handleCrash(throwable) && defaultHandler != null) {
             // 如果用户没有处理则让系统默认的异常处理器来处理
-            defaultHandler.uncaughtException(paramThread, throwable);
+            defaultHandler.uncaughtException(thread, throwable);
         }
     }
 

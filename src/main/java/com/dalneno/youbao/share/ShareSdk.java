@@ -79,22 +79,22 @@ public class ShareSdk {
             Toast.makeText(context, "您还未安装微信！", Toast.LENGTH_SHORT).show();
         } else {
             //初始化一个对象，填写url
-            WXWebpageObject localWXWebpageObject = new WXWebpageObject();
-            localWXWebpageObject.webpageUrl = url;
+            WXWebpageObject webpageObject = new WXWebpageObject();
+            webpageObject.webpageUrl = url;
             //用该对象初始化消息，title为标题
-            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
-            localWXMediaMessage.title = title;
-            localWXMediaMessage.description = descrption;
+            WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+            mediaMessage.title = title;
+            mediaMessage.description = descrption;
             // If the path cannot be decoded, BitmapFactory returns null and no thumbnail bitmap is
             // passed.
-            localWXMediaMessage.setThumbImage(BitmapFactory.decodeFile(imageUrl));
+            mediaMessage.setThumbImage(BitmapFactory.decodeFile(imageUrl));
             //构造一个Req；
-            SendMessageToWX.Req localReq = new SendMessageToWX.Req();
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
             // Millisecond-based, so two requests in the same millisecond get the same transaction.
-            localReq.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
-            localReq.message = localWXMediaMessage;// 分享的消息对象
-            localReq.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
-            wxApi.sendReq(localReq);
+            req.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
+            req.message = mediaMessage;// 分享的消息对象
+            req.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
+            wxApi.sendReq(req);
         }
     }
 
@@ -106,19 +106,19 @@ public class ShareSdk {
             Toast.makeText(context, "您还未安装微信！", Toast.LENGTH_SHORT).show();
         } else {
             //初始化一个对象，填写url
-            WXWebpageObject localWXWebpageObject = new WXWebpageObject();
-            localWXWebpageObject.webpageUrl = url;
+            WXWebpageObject webpageObject = new WXWebpageObject();
+            webpageObject.webpageUrl = url;
             //用该对象初始化消息，title为标题
-            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
-            localWXMediaMessage.title = title;
-            localWXMediaMessage.description = descrption;
-            localWXMediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), resourceId));
+            WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+            mediaMessage.title = title;
+            mediaMessage.description = descrption;
+            mediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), resourceId));
             //构造一个Req；
-            SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-            localReq.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
-            localReq.message = localWXMediaMessage;// 分享的消息对象
-            localReq.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
-            wxApi.sendReq(localReq);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = "youbao" + String.valueOf(System.currentTimeMillis());// 唯一标识
+            req.message = mediaMessage;// 分享的消息对象
+            req.scene = isMomentsTimeline ? 1 : 0; // 1为朋友圈，0为朋友
+            wxApi.sendReq(req);
         }
     }
 

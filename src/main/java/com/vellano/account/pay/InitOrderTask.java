@@ -57,10 +57,10 @@ class InitOrderTask implements Runnable {
                 String body = object.toString();
                 String api = "https://api.example/pay/InitOrder";
 
-                HashMap<String, String> paramMap = new HashMap<String, String>();
+                HashMap<String, String> headers = new HashMap<String, String>();
                 HttpClient2 httpClient = new HttpClient2(api);
-                HttpClient2.fillHeaders(paramMap, activity, body);
-                HttpResponse httpResponse = httpClient.request(paramMap, body, 6);
+                HttpClient2.fillHeaders(headers, activity, body);
+                HttpResponse httpResponse = httpClient.request(headers, body, 6);
                 if (httpResponse.isSuccess()) {
                     String responseStr = httpResponse.getBody();
                     JSONObject responseObj = new JSONObject(responseStr);

@@ -45,11 +45,11 @@ public class UriParams {
     /**
      * 获取指定参数
      */
-    public String getParam(String paramKey) {
+    public String getParam(String key) {
         if (params == null || params.size() == 0) {
             return null;
         }
-        return (String) params.get(paramKey);
+        return (String) params.get(key);
     }
 
     @Override

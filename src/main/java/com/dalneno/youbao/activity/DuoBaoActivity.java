@@ -1,5 +1,6 @@
 package com.dalneno.youbao.activity;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -128,8 +129,8 @@ public class DuoBaoActivity extends AppCompatActivity implements EventListener {
                 resources.getIdentifier("notification_icon", "id", packageName),
                 resources.getIdentifier("notification_title", "id", packageName),
                 resources.getIdentifier("notification_text", "id", packageName));
-        builder.setNotificationFlags(16);
-        builder.setNotificationDefaults(2);
+        builder.setNotificationFlags(Notification.FLAG_AUTO_CANCEL);
+        builder.setNotificationDefaults(Notification.DEFAULT_VIBRATE);
         builder.setStatusbarIcon(getApplicationInfo().icon);
         builder.setLayoutDrawable(resources.getIdentifier("simple_notification_icon", "drawable", packageName));
         builder.setNotificationSound(Uri.withAppendedPath(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, "6").toString());

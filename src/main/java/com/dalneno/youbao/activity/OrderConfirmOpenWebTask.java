@@ -16,7 +16,7 @@ class OrderConfirmOpenWebTask implements Runnable {
     OrderConfimActivity.handler.sendEmptyMessage(0);
     Intent intent = new Intent();
     intent.setClass(this.outer.context, CommonWebActivity.class);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("title", "");
     intent.putExtra("url", this.url);
     this.outer.context.startActivity(intent);

@@ -26,7 +26,7 @@ public void onClick(DialogInterface dialog, int which) {
 		DownloadManager.Request request = new DownloadManager.Request(uri);
 		request.setDestinationInExternalFilesDir(this.fragment.context, UrlConfig.downloadDir,	"91Launcher_" + System.currentTimeMillis() + ".apk");
 		request.setTitle("");
-		request.setNotificationVisibility(1);
+		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 		request.setAllowedOverRoaming(true);
 		DownloadManagerWrapper.getInstance().download(request,	"launcher_download");
 	}catch(Exception ex){

@@ -156,6 +156,7 @@ public class HttpClientHelper {
         resultStatus.setError(false);
         String responseJson = null;
         InputStream is = null;
+        Response response = null;
         try {
             RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
             Request.Builder builder = new Request.Builder();
@@ -168,7 +169,7 @@ public class HttpClientHelper {
             }
             Request request = builder.build();
             // A new client is built for each request, so connections are not pooled between calls.
-            Response response = buildOkHttpClient(useHttps).newCall(request).execute();
+            response = buildOkHttpClient(useHttps).newCall(request).execute();
             int code = response.code();
             // Only a 200 status counts as success. Any other status sets error and leaves no body.
             if (code == 200) {
@@ -208,12 +209,10 @@ public class HttpClientHelper {
                 } else {
                     //未知
                     responseJson = null;
-                    response.body().close();
                 }
             } else {
                 resultStatus.setError(true);
                 responseJson = null;
-                response.body().close();
             }
         } catch (Exception e) {
             // A non-numeric ResultCode or BodyEncryptType header also ends up here, through
@@ -221,6 +220,9 @@ public class HttpClientHelper {
             resultStatus.setError(true);
             responseJson = null;
             e.printStackTrace();
+        } finally {
+            // The body is closed on every path: read, skipped, refused or failed part way.
+            if (response != null) response.body().close();
         }
         resultStatus.setResponseJson(responseJson);
         return resultStatus;

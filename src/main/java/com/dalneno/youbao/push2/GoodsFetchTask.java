@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.dalneno.commonlib.CommonApp;
 import com.dalneno.commonlib.net.ApiResponse;
+import com.dalneno.youbao.R;
 import com.dalneno.youbao.model.CartItem;
 import com.dalneno.youbao.model.ParameterItem;
 import com.dalneno.youbao.model.Score;
@@ -66,7 +67,7 @@ import java.util.ArrayList;
                 CommonApp.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show();
                     }
                 });
             }

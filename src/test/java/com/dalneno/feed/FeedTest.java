@@ -183,6 +183,17 @@ public class FeedTest {
         assertEquals("1/3", ((TextView) g.findViewById(R.id.tv_page)).getText().toString());
         ((ViewGroup) g.findViewById(R.id.viewpager_gallery)).getChildAt(0).performClick();
         assertTrue(g.isFinishing());
+
+        // Four pictures leave the grid's middle cell empty: it opens nothing, the last cell the fourth picture.
+        post(2, 1005, 105, "四张", 4);
+        Map<String, Object> tag = new HashMap<String, Object>();
+        tag.put("TagId", 105L);
+        com.dalneno.feed.adapter.PicAdapter four = new com.dalneno.feed.adapter.PicAdapter(a,
+                (Feed) FeedApi.fetchFeedList(-1, 15, tag).items.get(0), a.getLayoutInflater(), null);
+        four.onItemClick(null, null, 2, 0);
+        assertNull(started());
+        four.onItemClick(null, null, 4, 0);
+        assertEquals(3, started().getIntExtra("key_index", -1));
     }
 
     /** No posts (or no server) shows the empty view; retry loads again. */
@@ -204,6 +215,10 @@ public class FeedTest {
             assertTrue(d.until(() -> adapter(list).getCount() == 1));
             assertEquals(View.GONE, empty.getVisibility());
             assertTrue(row(list, 0).contains("星星"));
+            // A new intent for other goods: the reload asks for those goods' posts.
+            d.started.get(d.started.size() - 1).newIntent(new Intent(ctx, FeedActivity.class).putExtra("KEY_GOODSID", 106L));
+            a.findViewById(R.id.btn_reload).performClick();
+            assertTrue(d.until(() -> empty.getVisibility() == View.VISIBLE));
         } finally {
             s.stop();
         }
@@ -307,6 +322,9 @@ public class FeedTest {
         assertEquals("3", ShadowToast.getTextOfLatestToast());
         cell(grid, 3).findViewById(R.id.zezao).performClick();
         TextView next = (TextView) p.findViewById(R.id.nextTextView);
+        assertEquals("2)", next.getText().toString());
+        // A selected picture's cell reused for the camera cell takes the camera's tap.
+        ((BaseAdapter) grid.getAdapter()).getView(0, cell(grid, 1), grid).findViewById(R.id.zezao).performClick();
         assertEquals("2)", next.getText().toString());
 
         cell(grid, 0).findViewById(R.id.image).performClick();

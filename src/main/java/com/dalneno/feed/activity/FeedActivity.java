@@ -79,7 +79,7 @@ public class FeedActivity extends AppCompatActivity implements FeedListView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        readGoodsId(getIntent());
+        readGoodsId(intent);
     }
 
     private void setupViews() {

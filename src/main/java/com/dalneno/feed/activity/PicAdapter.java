@@ -58,6 +58,8 @@ class PicAdapter extends BaseAdapter {
         if (position == 0) {
             vh.thumb.setImageResource(R.drawable.in_button_launch_camera);
             vh.thumb.setOnClickListener(activity.thumbClickListener);
+            vh.maskView.setBackgroundColor(Color.TRANSPARENT);
+            vh.maskView.setOnClickListener(activity.thumbClickListener);
             vh.selectIcon.setVisibility(View.INVISIBLE);
         } else {
             ImageView thumb = vh.thumb;

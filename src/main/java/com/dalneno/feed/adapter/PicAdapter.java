@@ -89,6 +89,10 @@ public class PicAdapter extends BaseAdapter implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		FeedPicture pic = (FeedPicture) getItem(position);
+		if (pic == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setClass(context, ImageGalleryActivity.class);
 		ArrayList ps = new ArrayList();
@@ -98,7 +102,7 @@ public class PicAdapter extends BaseAdapter implements OnItemClickListener {
 			}
 			intent.putExtra("key_imgs", ps);
 		}
-		intent.putExtra("key_index", position);
+		intent.putExtra("key_index", item.pics.indexOf(pic));
 		AppUtil.startActivity(context, intent);
 	}
 }

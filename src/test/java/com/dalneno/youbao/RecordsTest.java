@@ -217,6 +217,14 @@ public class RecordsTest {
         offline(false);
         pull(failed);
         assertTrue(loaded(failed, 3));
+
+        // A drawn record may come without its prize and without the user's share: its row still shows.
+        app.server.route("duobao.vendor.example", "/action/product/5", c -> replacement.server.ReplacementServer.Reply.result(0, "",
+                "{\"totalRecord\":1,\"goodsPeriodList\":[{\"goodsperiodid\":1099,\"prizestatus\":2,\"totalbidnumber\":10,"
+                + "\"bidnumber\":10,\"goods\":{\"goodsid\":199,\"goodsname\":\"台灯\"}}]}"));
+        View bare = page(app.start(new Intent(main, DuoBaoRecordActivity.class)), 0);
+        assertTrue(loaded(bare, 1));
+        assertEquals("台灯|1099|10|参与0人次", text(row(bare, 0)));
     }
 
     private static String errorCode(View root) {

@@ -93,14 +93,14 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo.level));
+						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo == null ? 0 : gasp.tagInfo.level));
 
 			} else {
 				holder.btnDuobaoRecordAppend.setText("");
 				holder.btnDuobaoRecordMyMycodes.setText("");
 				holder.tvDuobaoRecordMyParticipate.setText("");// 参与次数
 				holder.tvDuobaoRecordMyParticipate
-						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo.level));
+						.append(HtmlUtil.formatHtml(getContext(), R.string.record_participated, gasp.tagInfo == null ? 0 : gasp.tagInfo.level));
 			}
 
 			holder.tvGoodsName.setText("" + gasp.product.title);// 商品名称
@@ -177,7 +177,7 @@ public class DuoBaoRecordAdapter extends AbstractPagedAdapter implements View.On
 						holder.itemView.setBackgroundResource(R.color.bg_record_own_win);
 					}
 				}
-				holder.tvDuobaoRecordLuckyParticipate.setText(HtmlUtil.colorText(obj.media.mediaType, ""));
+				holder.tvDuobaoRecordLuckyParticipate.setText(obj.media == null ? "" : HtmlUtil.colorText(obj.media.mediaType, ""));
 				holder.tvDuobaoRecordLuckyParticipate.append("");
 				holder.tvDuobaoRecordNeededall.setText("" + obj.price);
 				break;

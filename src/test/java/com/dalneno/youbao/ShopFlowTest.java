@@ -1,6 +1,7 @@
 package com.dalneno.youbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -408,5 +409,10 @@ public class ShopFlowTest {
 
         Activity unknown = detail(new Intent().putExtra("period_id", 9999L));
         assertEquals(View.VISIBLE, view(unknown, R.id.view_neterror_setting).getVisibility());
+        // its goods are unknown: the share-order and picture-detail entries open without them
+        click(unknown, R.id.btn_goods_shareorder_detail);
+        assertEquals(0, started(FeedActivity.class).getLongExtra("KEY_GOODSID", -1));
+        click(unknown, R.id.btn_goods_graphic_detial);
+        assertNull(started(CommonWebActivity.class).getStringExtra("url"));
     }
 }

@@ -205,7 +205,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				i.setClass(getContext(), CommonWebActivity.class);
 				i.putExtra("key_refreshable", true);
 				i.putExtra("title", "");
-				i.putExtra("url", period.product.description);
+				i.putExtra("url", period == null || period.product == null ? null : period.product.description);
 				NotificationHelper.startActivity(getContext(), i);
 				Analytics.submitEvent(getContext(), 10000205, "");
 				break;
@@ -224,7 +224,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 				// 晒单详情
 				i = new Intent();
 				i.setClass(getContext(), FeedActivity.class);
-				i.putExtra("KEY_GOODSID", period.product.productId);
+				i.putExtra("KEY_GOODSID", period == null || period.product == null ? 0 : period.product.productId);
 				NotificationHelper.startActivity(getContext(), i);
 				Analytics.submitEvent(getContext(), 10000205, "");
 				break;
@@ -252,7 +252,7 @@ public class GoodsDetailHeaderView extends BaseHeaderView implements EventListen
 	}
 
 	final void postUpdate(final Commodity period) {
-		if (period == null)
+		if (period != null)
 			updatePeriodState(period);
 
 		TaskExecutor.executeCached(new PeriodLoadTask(this,period));

@@ -170,6 +170,8 @@ public class SettingsLinksTest {
             assertEquals(200, ((java.net.HttpURLConnection) queued.openConnection()).getResponseCode());
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, lastDownloadId(dm)));
             d.run(100);
+            // The finished download's progress observer is gone.
+            assertTrue(shadowOf(app.getContentResolver()).getContentObservers(com.dalneno.youbao.c.DownloadManagerWrapper.DOWNLOADS_URI).isEmpty());
             Intent open = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals("application/vnd.android.package-archive", open.getType());

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -33,9 +34,13 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             if (!manager.downloadIds.contains(downloadId)) {
                 return;
             }
-            // Long.valueOf makes both removals match the id as a value.
+            // Long.valueOf makes the removals match the id as a value.
             manager.downloadIds.remove(Long.valueOf(downloadId));
             manager.downloadPaths.remove(Long.valueOf(downloadId));
+            ContentObserver observer = (ContentObserver) manager.observers.remove(Long.valueOf(downloadId));
+            if (observer != null) {
+                context.getContentResolver().unregisterContentObserver(observer);
+            }
             DownloadManager.Query query = (new DownloadManager.Query()).setFilterById(downloadId);
             cursor = manager.downloadManager.query(query);
             if (cursor != null && cursor.moveToFirst()) {

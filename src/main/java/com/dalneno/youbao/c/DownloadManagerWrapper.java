@@ -28,7 +28,7 @@ public class DownloadManagerWrapper {
     List downloadIds = new java.util.ArrayList();
     Map downloadPaths = new java.util.HashMap();
     private DownloadCompleteReceiver receiver;
-    private java.util.Map observers = new java.util.HashMap();
+    java.util.Map observers = new java.util.HashMap();
 
     private DownloadManagerWrapper() {
     }

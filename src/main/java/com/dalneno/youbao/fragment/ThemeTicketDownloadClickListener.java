@@ -22,7 +22,7 @@ class ThemeTicketDownloadClickListener
 public void onClick(DialogInterface dialog, int which) {
 	Analytics.logEvent(this.fragment.context, 10000502,	"");
 	try {
-		Uri uri = Uri.parse("http://url.example/iQzIni");
+		Uri uri = Uri.parse("https://url.example/iQzIni");
 		DownloadManager.Request request = new DownloadManager.Request(uri);
 		request.setDestinationInExternalFilesDir(this.fragment.context, UrlConfig.downloadDir,	"91Launcher_" + System.currentTimeMillis() + ".apk");
 		request.setTitle("");

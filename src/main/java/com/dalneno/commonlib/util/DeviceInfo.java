@@ -92,7 +92,7 @@ public class DeviceInfo {
 				osVer = "6.0";
 				break;
 			default:
-				osVer = "2.1";
+				osVer = Build.VERSION.RELEASE;
 			}
 		} catch (Exception e) {
 		}

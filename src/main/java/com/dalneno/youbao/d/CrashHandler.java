@@ -14,7 +14,6 @@ import com.dalneno.commonlib.net.UrlConfig;
 import com.dalneno.commonlib.util.DeviceInfo;
 import com.dalneno.commonlib.util.AppUtil;
 import com.dalneno.commonlib.util.ScreenUtil;
-import com.dalneno.commonlib.util.TaskExecutor;
 import com.dalneno.youbao.push2.LogUtil;
 
 import java.io.File;
@@ -122,7 +121,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * 发送错误信息,并创建线程用来上传数据
+     * 发送错误信息,并在当前线程上传数据
      *
      * @param throwable 获得的异常信息
      */
@@ -143,8 +142,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private void uploadReport(final String filename, final String subject, final String tempString) {
         CrashReportUploader uploader=new CrashReportUploader(this,subject,tempString);
-        // The upload runs on a background executor, so this returns before it finishes.
-        TaskExecutor.executeCached(uploader);
+        // The upload runs on the dialog's own thread, so it finishes before the process is ended.
+        uploader.run();
     }
 
     /**

@@ -19,8 +19,8 @@ class CrashSendListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // sendReport only queues the upload, and the branch below follows at once. which works as
-        // in CrashRetryListener: 0 delegates, and anything else kills the process.
+        // sendReport finishes the upload before the branch below runs. which works as in
+        // CrashRetryListener: 0 delegates, and anything else kills the process.
         crashHandler.sendReport(throwable);
         if (which == 0) {
             if (crashHandler.defaultHandler != null) {

@@ -3,6 +3,7 @@ package com.dalneno.youbao.d;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Environment;
 
 import com.dalneno.commonlib.net.UrlConfig;
@@ -51,9 +52,10 @@ public class CrashHandlerTest {
             }
             assertTrue(log != null);
             // The dialog's "send" (Robolectric cannot show a system alert window from that thread).
+            // The report is sent before the button goes on to end the process.
             new CrashSendListener(handler, error, 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
-            for (int i = 0; i < 100 && reports.isEmpty(); i++) Thread.sleep(50);
             assertTrue(reports.toString(), reports.get(0).contains("boom-4") && reports.get(0).contains("\"errorsource\":\"youbao\""));
+            assertTrue(reports.get(0), reports.get(0).contains("FirmwareVersion=" + Build.VERSION.RELEASE));
         } finally {
             server.stop();
         }

@@ -147,13 +147,25 @@ public class PaymentTest {
     }
 
     @Test
-    public void noNetworkAtSubmitLogsOut() throws Exception {
+    public void noNetworkAtSubmitShowsTheNetworkErrorAndKeepsTheLogin() throws Exception {
         final PaymentActionActivity screen = launchRecharge();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         screen.findViewById(R.id.submit_payment).performClick();
-        waitFor(screen::isFinishing);
-        assertFalse(AccountManager.getInstance().isLoggedIn());
-        assertEquals(app.getString(R.string.account_session_timeout), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> app.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(AccountManager.getInstance().isLoggedIn());
+        assertFalse(screen.isFinishing());
+
+        ShadowToast.reset();
+        Intent intent = new Intent(app, PaymentCenterActivity.class)
+                .putExtra("pay_amount", 10.0f).putExtra("pay_item_name", "夺宝币").putExtra("pay_item_amount", 10)
+                .putExtra("pay_order_id", "order-2").putExtra("pay_order_sign", "sign-2");
+        PaymentCenterActivity center = Robolectric.buildActivity(PaymentCenterActivity.class, intent).setup().get();
+        ((GridView) center.findViewById(R.id.account_info_gridview)).getChildAt(0).performClick();
+        waitFor(() -> app.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(AccountManager.getInstance().isLoggedIn());
+        assertFalse(center.isFinishing());
     }
 
     @Test

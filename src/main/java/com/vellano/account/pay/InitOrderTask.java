@@ -41,7 +41,7 @@ class InitOrderTask implements Runnable {
     public void run() {
         try {
             if (!HttpClient2.isNetworkAvailable(activity)) {
-                handler.post(new SessionTimeoutTask(this));
+                handler.post(new ErrorToastTask(this, new HttpResponse(false, null, activity.getString(R.string.net_error))));
             } else {
                 int partnerId = activity.getResources().getInteger(R.integer.payment_app_id);
 

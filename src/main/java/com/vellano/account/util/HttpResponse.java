@@ -9,7 +9,7 @@ public class HttpResponse {
     private final String body;
     private final String errorMessage;
 
-    HttpResponse(boolean success, String body, String errorMessage) {
+    public HttpResponse(boolean success, String body, String errorMessage) {
         this.success = success;
         this.body = body;
         this.errorMessage = errorMessage;

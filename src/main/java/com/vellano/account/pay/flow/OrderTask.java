@@ -44,7 +44,7 @@ final class OrderTask implements Runnable{
 		{
 			if (!HttpClient2.isNetworkAvailable(activity))
 			{
-				handler.post(new SessionTimeoutTask(this));
+				handler.post(new ErrorToastTask(this, new HttpResponse(false, null, activity.getString(R.string.net_error))));
 				return;
 			}
             int partnerId = activity.getResources().getInteger(R.integer.payment_app_id);

@@ -18,15 +18,15 @@ class GuessYouLikeHandler extends Handler {
     
     @Override
     public void handleMessage(Message msg) {
-        // What 0 carries the loader's result list; a null or empty payload leaves the current
-        // items untouched.
+        // What 0 carries the loader's result list; a null or empty payload, or one that arrives
+        // after release, leaves the current items untouched.
         switch (msg.what) {
         //显示数据
         case 0:
             Object obj = msg.obj;
             if (obj instanceof List<?>) {
                 List list = (List) obj;
-                if (list.size() > 0) {
+                if (list.size() > 0 && adapter.lock != null) {
                     // Items are replaced as a whole, not appended, before the refresh.
                     adapter.items.clear();
                     adapter.items.addAll(list);

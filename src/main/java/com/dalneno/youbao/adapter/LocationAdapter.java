@@ -1,5 +1,6 @@
 package com.dalneno.youbao.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,9 @@ public class LocationAdapter extends ArrayAdapter {
         return view;
     }
 
-    protected LocationAdapter() {
-        super(null, 0);
+    public LocationAdapter(Context context, List<Object> locations) {
+        super(context, 0);
+        this.locations = locations;
+        this.inflater = LayoutInflater.from(context);
     }
 }

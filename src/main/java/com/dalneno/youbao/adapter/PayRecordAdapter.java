@@ -1,5 +1,6 @@
 package com.dalneno.youbao.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,11 @@ public class PayRecordAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private List items;
+
+    public PayRecordAdapter(Context context, List items) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
 
     @Override
     public int getCount() {

@@ -108,6 +108,13 @@ public class FeedTest {
         return ((com.dalneno.feed.model.CheckInfo) r.items.get(0)).recordId;
     }
 
+    /** The newest post about the goods, as the server lists it. */
+    static Feed newestFeed(long goodsId) {
+        Map<String, Object> tag = new HashMap<String, Object>();
+        tag.put("TagId", goodsId);
+        return (Feed) FeedApi.fetchFeedList(-1, 15, tag).items.get(0);
+    }
+
     static BaseAdapter adapter(ListView list) {
         return (BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
@@ -186,10 +193,8 @@ public class FeedTest {
 
         // Four pictures leave the grid's middle cell empty: it opens nothing, the last cell the fourth picture.
         post(2, 1005, 105, "四张", 4);
-        Map<String, Object> tag = new HashMap<String, Object>();
-        tag.put("TagId", 105L);
         com.dalneno.feed.adapter.PicAdapter four = new com.dalneno.feed.adapter.PicAdapter(a,
-                (Feed) FeedApi.fetchFeedList(-1, 15, tag).items.get(0), a.getLayoutInflater(), null);
+                newestFeed(105), a.getLayoutInflater(), null);
         four.onItemClick(null, null, 2, 0);
         assertNull(started());
         four.onItemClick(null, null, 4, 0);
@@ -422,9 +427,7 @@ public class FeedTest {
     public void detailAndResultScreensOpenWithTheirExtras() throws Exception {
         Media prize = (Media) FeedApi.fetchGoodsPeriod(1005, null).items.get(0);
         post(Long.parseLong(prize.image.userId), 1005, 105, "真的中了", 2);
-        Map<String, Object> tag = new HashMap<String, Object>();
-        tag.put("TagId", 105L);
-        Feed f = (Feed) FeedApi.fetchFeedList(-1, 15, tag).items.get(0);
+        Feed f = newestFeed(105);
         Activity a = d.start(new Intent(ctx, FeedDetailActivity.class).putExtra("FEED", f));
         View root = a.getWindow().getDecorView();
         assertTrue(AppDriver.texts(root).containsAll(Arrays.asList(f.userBase.nickName, "真的中了", "获得商品：电风扇(落地扇 静音)", "期号：1005")));

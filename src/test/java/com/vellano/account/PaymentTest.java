@@ -78,6 +78,16 @@ public class PaymentTest {
         return screen;
     }
 
+    /** Opens the payment centre for 10 夺宝币 at 10 元, order-2. */
+    private PaymentCenterActivity launchPaymentCenter() {
+        Intent intent = new Intent(app, PaymentCenterActivity.class)
+                .putExtra("pay_amount", 10.0f).putExtra("pay_item_name", "夺宝币").putExtra("pay_item_amount", 10)
+                .putExtra("pay_order_id", "order-2").putExtra("pay_order_sign", "sign-2");
+        PaymentCenterActivity screen = Robolectric.buildActivity(PaymentCenterActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -157,10 +167,7 @@ public class PaymentTest {
         assertFalse(screen.isFinishing());
 
         ShadowToast.reset();
-        Intent intent = new Intent(app, PaymentCenterActivity.class)
-                .putExtra("pay_amount", 10.0f).putExtra("pay_item_name", "夺宝币").putExtra("pay_item_amount", 10)
-                .putExtra("pay_order_id", "order-2").putExtra("pay_order_sign", "sign-2");
-        PaymentCenterActivity center = Robolectric.buildActivity(PaymentCenterActivity.class, intent).setup().get();
+        PaymentCenterActivity center = launchPaymentCenter();
         ((GridView) center.findViewById(R.id.account_info_gridview)).getChildAt(0).performClick();
         waitFor(() -> app.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
@@ -174,11 +181,7 @@ public class PaymentTest {
             result[0] = code;
             result[1] = orderId;
         };
-        Intent intent = new Intent(app, PaymentCenterActivity.class)
-                .putExtra("pay_amount", 10.0f).putExtra("pay_item_name", "夺宝币").putExtra("pay_item_amount", 10)
-                .putExtra("pay_order_id", "order-2").putExtra("pay_order_sign", "sign-2");
-        PaymentCenterActivity screen = Robolectric.buildActivity(PaymentCenterActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PaymentCenterActivity screen = launchPaymentCenter();
         assertEquals("10夺宝币", text(screen, R.id.payment_item_name));
         assertEquals("10元", text(screen, R.id.payment_item_price));
         ((GridView) screen.findViewById(R.id.account_info_gridview)).getChildAt(0).performClick();

@@ -155,6 +155,8 @@ public class SettingsLinksTest {
         Activity update = d.start(shown);
         assertTrue(texts(update).contains("V9.0.0"));
 
+        // A device keeps one storage root; UrlConfig took its root when an earlier test in this JVM loaded it.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new File(UrlConfig.storageDir).getParentFile().toPath());
         // Each download goes through DownloadManager; its completion opens the file; the receiver stays.
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int n = 1; n <= 2; n++) {
@@ -176,6 +178,9 @@ public class SettingsLinksTest {
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals("application/vnd.android.package-archive", open.getType());
             assertTrue(open.getDataString().endsWith("/youbao_900.apk"));
+            // The installer, another app, reads it through the provider's content URI and a read grant.
+            assertEquals("content", open.getData().getScheme());
+            assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
 
         // Without a toast the check posts a notification that opens the update screen.

@@ -87,6 +87,13 @@ public class FeedAdapter extends BaseAdapter implements OnClickListener {
 			}else{
 				holder.opButton.setText("");
 			}
+		} else {
+			// A recycled row must not keep the previous feed's user.
+			holder.nameView.setText("");
+			ImageLoader.getInstance().displayImage(null, holder.avatar, ImageOptions.avatarOptions());
+			holder.nameView.setTag(null);
+			holder.avatar.setTag(null);
+			holder.opButton.setText("");
 		}
 
 		if (f.pics.size() > 0) {
